@@ -30,7 +30,7 @@ public class BDApiClient {
                     .build();
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.gallery.example")
+                    .baseUrl(System.getProperty("selvifen.api.url", "https://api.gallery.example"))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

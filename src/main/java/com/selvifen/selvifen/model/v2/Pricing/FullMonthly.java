@@ -1,0 +1,7 @@
+package com.selvifen.selvifen.model.v2.Pricing;
+
+/**
+ * FULL plan's monthly price entry. No caller reads its contents yet.
+ */
+public class FullMonthly {
+}
