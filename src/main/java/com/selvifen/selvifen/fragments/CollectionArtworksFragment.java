@@ -112,6 +112,7 @@ public class CollectionArtworksFragment extends Fragment implements View.OnClick
             if (body != null && getContext() != null) {
                 Toast.makeText(getContext(), "Success", Toast.LENGTH_SHORT).show();
                 follow.setText(R.string.following);
+                isFollowed = true;
                 // Reloads the followed list so a later follow check sees the change.
                 collectionModel.followedCollectionInit(getContext(), true);
             } else {
@@ -129,6 +130,7 @@ public class CollectionArtworksFragment extends Fragment implements View.OnClick
             if (body != null) {
                 Toast.makeText(getContext(), "Success", Toast.LENGTH_SHORT).show();
                 follow.setText(R.string.follow);
+                isFollowed = false;
                 collectionModel.followedCollectionInit(getContext(), true);
             } else {
                 Toast.makeText(getContext(), "Failed.", Toast.LENGTH_SHORT).show();
@@ -153,8 +155,8 @@ public class CollectionArtworksFragment extends Fragment implements View.OnClick
             }
 
         } else if (view.getId() == R.id.action_btn) {
-            // The device list only opens when the button reads the play label; for NFT and
-            // personal-upload collections it shows other text and this click does nothing.
+            // The play label opens the device list and the add_new label (personal uploads) the
+            // upload sheet; for NFT collections it shows other text and this click does nothing.
             if (actionBtn.getText().toString().equals(requireActivity().getResources().getString(R.string.play))) {
                 // For an empty collection the ids are not set, so the request keeps whatever
                 // artwork and playlist an earlier click stored.
@@ -163,6 +165,8 @@ public class CollectionArtworksFragment extends Fragment implements View.OnClick
                     playRequest.setPlaylistId(col.getId());
                 }
                 listContainer.setVisibility(View.VISIBLE);
+            } else if (actionBtn.getText().toString().equals(requireActivity().getResources().getString(R.string.add_new))) {
+                showUploadArtwork(view);
             }
 
         } else if (view.getId() == R.id.close_list) {
