@@ -106,6 +106,14 @@ public final class ApiServer {
         }
     }
 
+    /** Adds an artist with only a display name to the server's data (for lists longer than the seed's); returns its id. */
+    public static synchronized String addArtist(String displayName) {
+        ApiState s = state();
+        synchronized (s) {
+            return s.addArtist(displayName);
+        }
+    }
+
     /**
      * The JSON that GET on pathAndQuery (e.g. "/v2/collections") answers for the user with that
      * email, as if that user had signed in; for reading the server's state.

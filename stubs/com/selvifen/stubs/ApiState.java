@@ -424,6 +424,15 @@ final class ApiState {
         return ok(obj("message", "Upload received"));
     }
 
+    /** Adds an artist with only a display name and returns its id. */
+    String addArtist(String displayName) {
+        Artist a = new Artist();
+        a.id = UUID.randomUUID().toString();
+        a.displayName = displayName;
+        artists.put(a.id, a);
+        return a.id;
+    }
+
     private Collection collection(String id) {
         return collections.stream().filter(x -> x.id.equals(id)).findFirst().orElse(null);
     }

@@ -62,8 +62,8 @@ public class ArtistsFragment extends Fragment implements View.OnClickListener, V
     private Handler handler;
 
     /**
-     * Empties the shown list first; results arrive through the searchArtists observer registered
-     * in onCreateView.
+     * Empties the shown list first, then observes the new search LiveData on the view lifecycle;
+     * its results are appended to the shown list.
      */
     private void searchArtists(String artistName){
         Log.i("ArtGallery", getClass().getSimpleName() + "Searching for artist "+ artistName);
@@ -71,6 +71,14 @@ public class ArtistsFragment extends Fragment implements View.OnClickListener, V
         loadingPB.setVisibility(View.VISIBLE);
 
         artistsViewModel.initSearch(getContext(), artistName);
+        artistsViewModel.searchArtists().observe(getViewLifecycleOwner(), list -> {
+            if(null !=list){
+                Log.i("ArtGallery", "ArtistsFragment > Load more response code ");
+                artistArrayList.addAll(list);
+                artistsAdapter.notifyDataSetChanged();
+                loadingPB.setVisibility(View.GONE);
+            }
+        });
     }
 
 
@@ -168,6 +176,8 @@ public class ArtistsFragment extends Fragment implements View.OnClickListener, V
         // creating a new array list.
         artistArrayList = new ArrayList<>();
         backedArtistArrayList = new ArrayList<>();
+        // A new view (e.g. back from an artist) starts with empty lists, so paging restarts too.
+        offset = 0;
 
         recyclerView = view.findViewById(R.id.artists_list);
         layoutManager = new LinearLayoutManager(getActivity());
@@ -195,19 +205,6 @@ public class ArtistsFragment extends Fragment implements View.OnClickListener, V
 
 
         getArtistsList();
-
-
-        // An empty query is issued so the search LiveData exists before it is observed; its
-        // results are appended to the shown list.
-        artistsViewModel.initSearch(getContext(), "");
-        artistsViewModel.searchArtists().observe(getViewLifecycleOwner(), list -> {
-            if(null !=list){
-                Log.i("ArtGallery", "ArtistsFragment > Load more response code ");
-                artistArrayList.addAll(list);
-                artistsAdapter.notifyDataSetChanged();
-                loadingPB.setVisibility(View.GONE);
-            }
-        });
 
 
 
