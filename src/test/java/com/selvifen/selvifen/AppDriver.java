@@ -101,6 +101,24 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Waits until no request of the app is in flight and every answer has been handled; for the
+     * end of a test (@After), so that no late answer reaches the next test after fresh().
+     */
+    public static void settle() {
+        retrofit2.Retrofit retrofit;
+        try {
+            Field field = BDApiClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            retrofit = (retrofit2.Retrofit) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (retrofit == null) return;
+        okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+        waitUntil(() -> dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     /** Waits for the next activity that the app starts, and returns its intent. */
     public static Intent nextStarted() {
         Intent[] next = new Intent[1];

@@ -69,8 +69,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
 
     /**
-     * Adapters are built on the first render and only notified after that. The featured row is
-     * left untouched while featuredList is null.
+     * The featured adapter is built on the first render and only notified after that; the
+     * category list gets a new adapter on every render, so a refresh's new lists are shown. The
+     * featured row is left untouched while featuredList is null.
      */
     private void renderData(){
         mainContainer.setVisibility(View.VISIBLE);
@@ -83,12 +84,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             }
         }
 
-        if (recyclerView.getAdapter() == null) {
-            homeListAdapter = new HomeListAdapter(activity, homeDataList, followedCollectList);
-            recyclerView.setAdapter(homeListAdapter);
-        } else {
-            homeListAdapter.notifyDataSetChanged();
-        }
+        homeListAdapter = new HomeListAdapter(activity, homeDataList, followedCollectList);
+        recyclerView.setAdapter(homeListAdapter);
     }
 
 
