@@ -10,6 +10,8 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcel;
 
 import androidx.mediarouter.media.MediaRouteDescriptor;
@@ -59,7 +61,10 @@ public final class CastStandIn {
     private CastStandIn() {
     }
 
-    /** Makes a device with this friendly name reachable. */
+    /**
+     * Makes a device with this friendly name reachable. As in the Cast framework, the Cast state
+     * follows the router: it changes once the route has reached MediaRouter (idle the main looper).
+     */
     public static CastDevice offerDevice(String friendlyName) {
         State s = state();
         s.device = castDevice(UUID.nameUUIDFromBytes(friendlyName.getBytes(StandardCharsets.UTF_8))
@@ -69,9 +74,11 @@ public final class CastStandIn {
             MediaRouter.getInstance(s.app).addProvider(s.provider);
         }
         s.provider.publish(s.device, categoryForCast());
-        if (s.session == null) {
-            setCastState(CastState.NOT_CONNECTED);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (state().session == null) {
+                setCastState(CastState.NOT_CONNECTED);
+            }
+        });
         return s.device;
     }
 

@@ -151,6 +151,7 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
 
         castDeviceContainer = binding.castDeviceContainer;
         castDeviceName = binding.castDeviceName;
+        castDeviceContainer.setOnClickListener(this);
 
         playRequest = new PlayRequest();
 

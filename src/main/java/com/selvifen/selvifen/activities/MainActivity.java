@@ -406,6 +406,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mCastContext != null) {
+            mCastContext.addCastStateListener(mCastStateListener);
+        }
+    }
+
+    @Override
     protected void onPause() {
         // cast context is missing when the Cast API could not be initialized
         if (mCastContext != null) {
