@@ -45,6 +45,7 @@ public final class AppDriver {
 
     /** The stand-in running with its seed data, and no session or cached data in the app. */
     public static void fresh() {
+        settle();
         ApiServer.start();
         ApiServer.reset();
         Oauth.setOauth(null);
@@ -102,8 +103,8 @@ public final class AppDriver {
     }
 
     /**
-     * Waits until no request of the app is in flight and every answer has been handled; for the
-     * end of a test (@After), so that no late answer reaches the next test after fresh().
+     * Waits until no request of the app is in flight and every answer has been handled, so that
+     * no late answer of an earlier test reaches the next one after fresh() has reset the app.
      */
     public static void settle() {
         retrofit2.Retrofit retrofit;

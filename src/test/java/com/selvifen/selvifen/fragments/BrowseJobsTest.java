@@ -82,6 +82,7 @@ public class BrowseJobsTest {
 
     /** The row at position of a list once it has that many rows, laid out as on a phone screen. */
     static View row(View root, int listId, int position) {
+        AppDriver.settle();
         RecyclerView list = root.findViewById(listId);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -91,6 +92,7 @@ public class BrowseJobsTest {
     }
 
     static int rows(View root, int listId) {
+        AppDriver.settle();
         RecyclerView list = root.findViewById(listId);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

@@ -380,6 +380,7 @@ public class MyCollectionsJobsTest {
     }
 
     private static List<String> texts(RecyclerView rv, int textId) {
+        idleMainLooper();
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             out.add(((TextView) row(rv, i).findViewById(textId)).getText().toString());
@@ -413,8 +414,9 @@ public class MyCollectionsJobsTest {
         assertEquals(link, sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /** Lets every request in flight come back and be shown. */
     private static void idleMainLooper() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppDriver.settle();
     }
 
     /** The names of the collections the server lists at that path for the signed-in user. */
