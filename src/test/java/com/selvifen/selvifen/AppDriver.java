@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.selvifen.selvifen.activities.MainActivity;
 import com.selvifen.selvifen.activities.SplashActivity;
 import com.selvifen.selvifen.common.AppSharedRef;
 import com.selvifen.selvifen.model.v2.Account.Account;
@@ -135,6 +136,13 @@ public final class AppDriver {
         T activity = Robolectric.buildActivity(expected, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Signs the seeded user in, starts the app at its launcher and returns the main screen it opens. */
+    public static MainActivity signedInMain() throws Exception {
+        signIn();
+        launch();
+        return follow(MainActivity.class);
     }
 
     /** Starts the app at its launcher. */

@@ -93,9 +93,7 @@ public class AccountJobsTest {
     }
 
     static SettingsActivity settingsOfSignedInUser() throws Exception {
-        AppDriver.signIn();
-        AppDriver.launch();
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = AppDriver.signedInMain();
         click(main, R.id.settings);
         return follow(SettingsActivity.class);
     }

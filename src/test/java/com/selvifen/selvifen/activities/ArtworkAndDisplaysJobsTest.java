@@ -72,9 +72,7 @@ public class ArtworkAndDisplaysJobsTest {
     }
 
     static MainActivity signedIn() throws Exception {
-        AppDriver.signIn();
-        AppDriver.launch();
-        return follow(MainActivity.class);
+        return AppDriver.signedInMain();
     }
 
     /** Waits for the list's rows and lays them out. */

@@ -86,9 +86,7 @@ public class QRScannerTest {
     @Test
     public void backReturnsNothingAndTheDisplaysTabSaysSo() throws Exception {
         AppDriver.fresh();
-        AppDriver.signIn();
-        AppDriver.launch();
-        MainActivity main = AppDriver.follow(MainActivity.class);
+        MainActivity main = AppDriver.signedInMain();
         allowCamera();
         main.findViewById(R.id.bottom_navigation_displays).performClick();
         AppDriver.waitUntil(() -> main.findViewById(R.id.add_new_device) != null);

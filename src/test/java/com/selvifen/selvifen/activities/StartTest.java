@@ -58,9 +58,7 @@ public class StartTest {
 
     @Test
     public void storedSessionOpensHome() throws Exception {
-        AppDriver.signIn();
-        AppDriver.launch();
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = AppDriver.signedInMain();
         assertTrue(shown(main, R.id.mainFrameLayout) instanceof HomeFragment);
     }
 
@@ -92,9 +90,7 @@ public class StartTest {
 
     @Test
     public void eachTabShowsItsFragment() throws Exception {
-        AppDriver.signIn();
-        AppDriver.launch();
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = AppDriver.signedInMain();
         int[] tabs = {R.id.bottom_navigation_collections, R.id.bottom_navigation_artists,
                 R.id.bottom_navigation_displays, R.id.bottom_navigation_home};
         Class<?>[] fragments = {CollectionsFragment.class, ArtistsFragment.class, DisplaysFragment.class,
@@ -108,9 +104,7 @@ public class StartTest {
 
     @Test
     public void settingsOpenFromHome() throws Exception {
-        AppDriver.signIn();
-        AppDriver.launch();
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = AppDriver.signedInMain();
         main.findViewById(R.id.settings).performClick();
         follow(SettingsActivity.class);
     }

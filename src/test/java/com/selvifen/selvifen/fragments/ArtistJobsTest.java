@@ -55,9 +55,7 @@ public class ArtistJobsTest {
 
     /** Signs in, launches, opens the Artists tab and waits for the first page. */
     private View artistsTab() throws Exception {
-        AppDriver.signIn();
-        AppDriver.launch();
-        main = follow(MainActivity.class);
+        main = AppDriver.signedInMain();
         main.findViewById(R.id.bottom_navigation_artists).performClick();
         waitUntil(() -> shown() instanceof ArtistsFragment && names(R.id.artists_list).size() > 0);
         return shown().getView();

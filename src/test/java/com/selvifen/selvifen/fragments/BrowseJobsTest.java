@@ -59,9 +59,7 @@ public class BrowseJobsTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.fresh();
-        AppDriver.signIn();
-        AppDriver.launch();
-        main = follow(MainActivity.class);
+        main = AppDriver.signedInMain();
     }
 
     @After

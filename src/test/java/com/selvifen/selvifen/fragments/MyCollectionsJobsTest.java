@@ -64,9 +64,7 @@ public class MyCollectionsJobsTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.fresh();
-        AppDriver.signIn();
-        AppDriver.launch();
-        main = follow(MainActivity.class);
+        main = AppDriver.signedInMain();
     }
 
     // ---- the jobs ----
