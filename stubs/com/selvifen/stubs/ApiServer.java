@@ -1,3 +1,4 @@
+// Stand-in for the app's API server, which cannot be had here (see the class comment below).
 package com.selvifen.stubs;
 
 import com.google.gson.Gson;

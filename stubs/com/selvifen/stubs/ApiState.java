@@ -1,3 +1,4 @@
+// Stand-in for the app's API server: its in-memory state and endpoints (see the class comment below).
 package com.selvifen.stubs;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for a device's launcher, for the start command (see the class comment below).
 package com.selvifen.stubs;
 
 import static org.robolectric.Shadows.shadowOf;
