@@ -366,6 +366,7 @@ public class MyCollectionsJobsTest {
             RecyclerView rv = main.findViewById(id);
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
         });
+        idleMainLooper();
         return main.findViewById(id);
     }
 
