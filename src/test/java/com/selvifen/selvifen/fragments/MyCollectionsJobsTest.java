@@ -129,20 +129,17 @@ public class MyCollectionsJobsTest {
         RecyclerView rows = list(R.id.artist_details_playlist);
         assertEquals("Harbour at Dusk", texts(rows, R.id.artist_details_artwork).get(0));
 
-        ImageButton star = row(rows, 0).findViewById(R.id.artist_artwork_star);
-        star.performClick();
-        waitForToast("Success");
-        assertEquals(R.drawable.ic_followed, drawn(star));
-        assertTrue(serverArtworks(FAVORITES).contains(HARBOUR));
-
-        star.performClick();
-        waitForToast("Artwork is already in Favorites");
+        favouriteThenRefused(row(rows, 0).findViewById(R.id.artist_artwork_star));
     }
 
     @Test
     public void favouriteFromTheArtworkScreenThenAgainShowsTheRefusal() {
         Dialog sheet = openArtworkScreen(openFeatured());
-        ImageButton star = sheet.findViewById(R.id.add_to_fav);
+        favouriteThenRefused(sheet.findViewById(R.id.add_to_fav));
+    }
+
+    /** The star fills and Favorites gains the artwork; a second tap shows the server's refusal. */
+    private void favouriteThenRefused(ImageButton star) {
         star.performClick();
         waitForToast("Success");
         assertEquals(R.drawable.ic_followed, drawn(star));
