@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,42 +58,44 @@ public class CollectionsAdapter extends RecyclerView.Adapter<CollectionsAdapter.
     }
 
     /**
-     * The position is the one captured when the button was tapped. On success that index is
-     * removed locally, and the shared CollectionsViewModel is asked to reload the user's
-     * collections. Retrofit delivers these callbacks on the main thread, so touching the list and
+     * On success the collection with that id is removed locally, whatever row it is in by then,
+     * and the shared CollectionsViewModel is asked to reload the user's collections. The activity
+     * is taken when the button is tapped, so the answer is still handled after the user has left
+     * this screen. Retrofit delivers these callbacks on the main thread, so touching the list and
      * notifying the adapter here is allowed.
      */
-    private void deletePlaylist(final String playlistId, final int position) {
+    private void deletePlaylist(final String playlistId) {
+        final FragmentActivity activity = context.getActivity();
         BDApiClient.getClient().deleteCollection(
-                Oauth.getOauth(context.getActivity()).getAuthenticationToken(),
+                Oauth.getOauth(activity).getAuthenticationToken(),
                 playlistId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 if (response.isSuccessful()) {
-                    Toast.makeText(context.getActivity(), "Collection removed Successfully", Toast.LENGTH_SHORT).show();
-                    collections.remove(position);
-                    new ViewModelProvider(context.getActivity()).get(CollectionsViewModel.class).userCollectionsInit(context.getContext(), true);
+                    Toast.makeText(activity, "Collection removed Successfully", Toast.LENGTH_SHORT).show();
+                    collections.removeIf(collection -> collection.getId().equals(playlistId));
+                    new ViewModelProvider(activity).get(CollectionsViewModel.class).userCollectionsInit(activity, true);
                     notifyDataSetChanged();
                 } else {
-                    Toast.makeText(context.getActivity(), "Error removing Collection", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Error removing Collection", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(context.getActivity(), "Error removing Collection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Error removing Collection", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     /**
      * The user id comes from the "UserInfo" JSON stored in AppSharedRef, and the view's context
-     * must be a MainActivity. Unlike deletePlaylist, this only removes the row locally and does
-     * not reload the view model.
+     * must be a MainActivity, which also shows the answer. Unlike deletePlaylist, this only
+     * removes the collection with that id locally and does not reload the view model.
      */
-    private void unFollowCollection(final String playlistId, final int position, View view) {
+    private void unFollowCollection(final String playlistId, View view) {
         AppSharedRef shared = AppSharedRef.getInstance(((MainActivity) view.getContext()));
         String userData = shared.getString("UserInfo");
         Account userAcc = new Gson().fromJson(userData, Account.class);
@@ -103,18 +106,18 @@ public class CollectionsAdapter extends RecyclerView.Adapter<CollectionsAdapter.
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 if (response.isSuccessful()) {
-                    Toast.makeText(context.getActivity(), "Collection removed successfully", Toast.LENGTH_SHORT).show();
-                    collections.remove(position);
+                    Toast.makeText(view.getContext(), "Collection removed successfully", Toast.LENGTH_SHORT).show();
+                    collections.removeIf(collection -> collection.getId().equals(playlistId));
                     notifyDataSetChanged();
                 } else {
-                    Toast.makeText(context.getActivity(), "Error removing Collection", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(view.getContext(), "Error removing Collection", Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(context.getActivity(), "Error removing Collection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(view.getContext(), "Error removing Collection", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -151,16 +154,20 @@ public class CollectionsAdapter extends RecyclerView.Adapter<CollectionsAdapter.
         // handlers below read the same holder state.
         holder.playlist = collections.get(holder.getBindingAdapterPosition());
         // The thumbnail is set only when the whole media, images and thumbnail chain is present.
-        // Otherwise the image view is left as it was.
+        // Otherwise the image view is cleared, as a recycled row may show another collection's.
         if (holder.playlist.getMedia() != null &&
                 holder.playlist.getMedia().getImages() != null &&
                 holder.playlist.getMedia().getImages().getThumbnail() != null) {
             Uri imageUri = Uri.parse(holder.playlist.getMedia().getImages().getThumbnail());
             holder.playlistImage.setImageURI(imageUri);
+        } else {
+            holder.playlistImage.setImageURI((Uri) null);
         }
         holder.playlistName.setText(collections.get(holder.getBindingAdapterPosition()).getName());
         if (collections.get(holder.getBindingAdapterPosition()).getDescription() != null) {
             holder.desc.setText(collections.get(holder.getBindingAdapterPosition()).getDescription().toString());
+        } else {
+            holder.desc.setText("");
         }
 
         // The selected id must be stored in the activity-scoped view model before the fragment is
@@ -180,9 +187,9 @@ public class CollectionsAdapter extends RecyclerView.Adapter<CollectionsAdapter.
             @Override
             public void onClick(View view) {
                 if (!isFollowedCollection) {
-                    deletePlaylist(holder.playlist.getId(), holder.getBindingAdapterPosition());
+                    deletePlaylist(holder.playlist.getId());
                 } else {
-                    unFollowCollection(holder.playlist.getId(), holder.getBindingAdapterPosition(), view);
+                    unFollowCollection(holder.playlist.getId(), view);
                 }
             }
         });
