@@ -101,7 +101,8 @@ public class ArtistArtworkAdapter extends RecyclerView.Adapter<ArtistArtworkAdap
         holder.artist.setText(holder.mItem.getArtist().getDisplayName());
         holder.name.setText(holder.mItem.getName());
         // The price appears only for purchasable items with at least one product, and comes from
-        // the first product. For example, a price of 25 shows as "$25".
+        // the first product. For example, a price of 25 shows as "$25". Other rows show none.
+        holder.price.setText("");
         if(holder.mItem.getPurchasable()) {
             if(holder.mItem.getProducts() != null && holder.mItem.getProducts().size() > 0)
             {

@@ -78,7 +78,10 @@ public class CollectionArtworkAdapter extends RecyclerView.Adapter<CollectionArt
         // looking the position up again.
         holder.artwork = artworks.get(holder.getBindingAdapterPosition());
 
-        // Mark the artwork as followed if it is already in the "Favorites" collection
+        // Mark the artwork as followed if it is already in the "Favorites" collection; a recycled
+        // row starts from the unfollowed icon
+        holder.addToFav1.setImageResource(R.drawable.ic_star_new);
+        holder.addToFav2.setImageResource(R.drawable.ic_star_new);
         if (collectionList != null && collectionList.size() > 0) {
             // Matches the exact, case-sensitive name "Favorites"; if several collections share it,
             // any one of them is used.

@@ -52,11 +52,13 @@ public class CollectionSearchAdapter extends RecyclerView.Adapter<CollectionSear
         holder.artworks.setText(holder.collection.getArtwork().size() + " Artworks");
 
         // The thumbnail is only set when the media, images and thumbnail are all present;
-        // otherwise the view keeps its previous image.
+        // otherwise the view is cleared, as a recycled row may show another collection's.
         if (holder.collection.getMedia() != null && holder.collection.getMedia().getImages() != null && holder.collection.getMedia().getImages().getThumbnail() != null) {
             Uri uri = Uri.parse(holder.collection.getMedia().getImages().getThumbnail());
             Log.i("Selvifen", "Collection thumbnail: " + uri);
             holder.collectionImageView.setImageURI(uri);
+        } else {
+            holder.collectionImageView.setImageURI((Uri) null);
         }
     }
 

@@ -51,7 +51,7 @@ public class FeaturedArtworkAdapter extends RecyclerView.Adapter<FeaturedArtwork
         Uri thumbPlaylistContImg = null;
         Media__3 media = artwork.getMedia();
         // Only the medium landscape image is used. If any link in that chain is null, the view is
-        // left unchanged.
+        // cleared, as a recycled view may show another artwork's.
         if (media != null &&
                 media.getImage() != null &&
                 media.getImage().getMedium() != null &&
@@ -70,6 +70,8 @@ public class FeaturedArtworkAdapter extends RecyclerView.Adapter<FeaturedArtwork
                     .setImageRequest(imageRequest)
                     .build();
             holder.simpleDraweeView.setController(ctrl);
+        } else {
+            holder.simpleDraweeView.setController(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -104,6 +104,8 @@ public class HomePlaylistListAdapter extends RecyclerView.Adapter<HomePlaylistLi
                         .setImageRequest(request)
                         .build();
                 holder.simpleDraweeView.setController(controller);
+            } else {
+                holder.simpleDraweeView.setController(null);
             }
             // The click listener needs an effectively final copy. It acts on the follow state seen
             // at bind time.

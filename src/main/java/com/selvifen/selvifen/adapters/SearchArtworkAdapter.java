@@ -42,11 +42,12 @@ public class SearchArtworkAdapter extends RecyclerView.Adapter<SearchArtworkAdap
     @Override
     public void onBindViewHolder(SearchArtworkAdapter.Holder holder, int position) {
         holder.artwork = artworks.get(position);
-        holder.artistName.setText(holder.artwork.getArtist().getDisplayName());
+        holder.artistName.setText(holder.artwork.getArtist() != null ? holder.artwork.getArtist().getDisplayName() : "");
         holder.artworkTitle.setText(holder.artwork.getName());
 
         // The landscape image is set only when every link in the chain is non-null. Otherwise the
-        // view keeps whatever it showed before.
+        // view stays cleared, as a recycled row may show another artwork's image.
+        holder.artworkImg.setImageURI((Uri) null);
         if (holder.artwork.getMedia() != null){
             if (holder.artwork.getMedia().getImage() != null){
                 if (holder.artwork.getMedia().getImage().getMedium() != null){
@@ -59,6 +60,7 @@ public class SearchArtworkAdapter extends RecyclerView.Adapter<SearchArtworkAdap
         }
 
         // The artist avatar uses the same all-links-present rule.
+        holder.artistImg.setImageURI((Uri) null);
         if (holder.artwork.getArtist() != null){
             if (holder.artwork.getArtist().getMedia() != null){
                 if (holder.artwork.getArtist().getMedia().getImages() != null){

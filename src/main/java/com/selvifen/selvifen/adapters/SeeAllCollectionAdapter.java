@@ -126,9 +126,11 @@ public class SeeAllCollectionAdapter extends RecyclerView.Adapter<SeeAllCollecti
             }
         }
         holder.playlistName.setText(this.collections.get(holder.getBindingAdapterPosition()).getName());
-        // Description is optional, and when null the previous text stays on the recycled view.
+        // Description is optional, and when null the text is cleared on the recycled view.
         if (this.collections.get(holder.getBindingAdapterPosition()).getDescription() != null){
             holder.desc.setText(this.collections.get(holder.getBindingAdapterPosition()).getDescription().toString());
+        } else {
+            holder.desc.setText("");
         }
         // With no followed list, the follow button gets no listener and keeps its layout image.
         if (this.followedCollectList != null){
