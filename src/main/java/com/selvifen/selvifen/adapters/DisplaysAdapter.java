@@ -63,11 +63,12 @@ public class DisplaysAdapter extends RecyclerView.Adapter<DisplaysAdapter.ViewHo
     }
 
     /**
-     * Only the substring "id," is removed. For example, removing b from "a,b," leaves "a,".
+     * Only the whole entry "id," is removed. For example, removing b from "a,b," leaves "a,", and
+     * removing b from "ab,b," leaves "ab,".
      */
     private void removeDeviceSelection(String deviceId) {
         String str = appSharedRef.getString(Utils.selectedDeviceList);
-        str = str.replace(deviceId + ",", "");
+        str = ("," + str).replace("," + deviceId + ",", ",").substring(1);
         appSharedRef.set(Utils.selectedDeviceList, str);
     }
 
@@ -131,7 +132,8 @@ public class DisplaysAdapter extends RecyclerView.Adapter<DisplaysAdapter.ViewHo
         holder.deviceContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (fromArtworkFragment) {
+                // A row tapped while the list is being updated has no position yet.
+                if (fromArtworkFragment && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     Log.i("DisplayApp", "Item clicked " + holder.deviceName.getText());
                     // The flag read here is the one set during bind, which matches the persisted
                     // selection at that time.
