@@ -29,4 +29,10 @@ public class ShadowSessionManager {
         }
         CastStandIn.state().sessionListeners.putIfAbsent(listener, sessionClass);
     }
+
+    @Implementation
+    protected <T extends Session> void removeSessionManagerListener(SessionManagerListener<T> listener,
+                                                                  Class<T> sessionClass) {
+        CastStandIn.state().sessionListeners.remove(listener);
+    }
 }

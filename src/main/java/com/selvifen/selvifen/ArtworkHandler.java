@@ -22,10 +22,13 @@ public class ArtworkHandler {
      */
     @JavascriptInterface
     public void hide() {
-        // Page script calls this through the WebView bridge. Fading alpha to 0 over 1000 ms leaves
-        // both views laid out, just invisible.
-        thumbnail.animate().alpha(0f).setDuration(1000);
-        spinnerContainer.animate().alpha(0f).setDuration(1000);
+        // Page script calls this through the WebView bridge, on the bridge's own thread, so the
+        // views are animated from the UI thread. Fading alpha to 0 over 1000 ms leaves both views
+        // laid out, just invisible.
+        thumbnail.post(() -> {
+            thumbnail.animate().alpha(0f).setDuration(1000);
+            spinnerContainer.animate().alpha(0f).setDuration(1000);
+        });
     }
 
 }

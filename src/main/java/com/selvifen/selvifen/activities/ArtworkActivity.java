@@ -97,7 +97,7 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
     private AppSharedRef appSharedRef;
     private MenuItem mediaRouteMenuItem;
     private SessionManagerListener<CastSession> mSessionManagerListener;
-    private ArrayList<Collection> collectionList;
+    private ArrayList<Collection> collectionList = new ArrayList<>();
     private CollectionsViewModel collectionModel;
     private BottomSheetDialog bottomSheetDialog;
     private ActivityArtworkBinding binding;
@@ -166,8 +166,10 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
         collectionModel.userCollectionsInit(this, false);
         collectionModel.getUserCollections().observe(this, collection -> {
             // The list is replaced on every emission, and showCollections builds its popup from
-            // the latest copy.
-            collectionList = new ArrayList<>(collection.getCollections());
+            // the latest copy; until one arrives, or when the request failed, it offers none.
+            if (collection != null) {
+                collectionList = new ArrayList<>(collection.getCollections());
+            }
         });
 
         Bundle bundle = new Bundle();
@@ -182,7 +184,9 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
 
 
         // Load Artwork
-        loadArtwork();
+        if (artwork != null) {
+            loadArtwork();
+        }
 
         //Show Details
         showDetails();
@@ -192,15 +196,16 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.cast, menu);
-        CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
+        mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
         return true;
     }
 
     @Override
     public void onPause() {
-        // Paired with addCastStateListener in onResume, so the hint is not triggered while the
-        // screen is in the background.
+        // Paired with the two listeners added in onResume, so the hint is not triggered while the
+        // screen is in the background and a finished screen is not kept by the cast context.
         mCastContext.removeCastStateListener(mCastStateListener);
+        mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
         super.onPause();
     }
 

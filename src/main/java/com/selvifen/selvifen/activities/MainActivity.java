@@ -375,8 +375,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 File file = new File(path);
 
-                // file.length() is a long, so a file larger than 2147483647 bytes makes parseInt
-                // throw.
+                // file.length() is a long and the size goes on as an int, so a file larger than
+                // 2147483647 bytes is refused.
+                if (file.length() > Integer.MAX_VALUE) {
+                    Toast.makeText(this,"Failed to select video",Toast.LENGTH_LONG).show();
+                    return;
+                }
                 int file_size = Integer.parseInt(String
                         .valueOf(file.length() ));
 
