@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -458,5 +459,28 @@ public class ArtworkAndDisplaysJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.no_device_placeholder).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.no_device_text).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.devicesListRecyclerView).getVisibility());
+    }
+
+    // ---- the artwork screen without its artwork or without my collections ----
+
+    @Test
+    public void theArtworkScreenOpenedWithoutAnArtworkShowsItsSheet() throws Exception {
+        AppDriver.signIn();
+        Robolectric.buildActivity(ArtworkActivity.class).setup();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void whileMyCollectionsCannotBeLoadedTheArtworkScreenOffersNone() throws Exception {
+        AppDriver.signIn();
+        String artwork = JsonParser.parseString(ApiServer.get(AppDriver.EMAIL, "/v2/collections/" + FEATURED))
+                .getAsJsonObject().getAsJsonObject("collection").getAsJsonArray("artwork").get(1).toString();
+        ApiServer.stop();
+        Robolectric.buildActivity(ArtworkActivity.class,
+                new Intent().putExtra("artwork", artwork).putExtra("collection_id", FEATURED)).setup();
+        AppDriver.settle();
+
+        sheet(R.id.add_to_collection).performClick();
+        assertEquals(0, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
     }
 }

@@ -3,7 +3,9 @@ package com.selvifen.selvifen.activities;
 import static com.selvifen.selvifen.activities.ArtworkAndDisplaysJobsTest.FEATURED;
 import static com.selvifen.selvifen.activities.ArtworkAndDisplaysJobsTest.SIGNAL_BLOOM;
 import static com.selvifen.selvifen.activities.ArtworkAndDisplaysJobsTest.displaysTab;
+import static com.selvifen.selvifen.activities.ArtworkAndDisplaysJobsTest.openFeatured;
 import static com.selvifen.selvifen.activities.ArtworkAndDisplaysJobsTest.openSignalBloom;
+import static com.selvifen.selvifen.activities.ArtworkAndDisplaysJobsTest.row;
 import static com.selvifen.selvifen.activities.ArtworkAndDisplaysJobsTest.signedIn;
 import static com.selvifen.selvifen.activities.ArtworkAndDisplaysJobsTest.text;
 import static org.junit.Assert.assertEquals;
@@ -32,8 +34,10 @@ import com.selvifen.stubs.cast.CastStandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +142,21 @@ public class CastJobsTest {
         MediaRouter.getInstance(RuntimeEnvironment.getApplication()).unselect(MediaRouter.UNSELECT_REASON_DISCONNECTED);
         idle();
         assertEquals(View.GONE, banner(artwork).getVisibility());
+    }
+
+    // ---- a closed artwork screen ----
+
+    @Test
+    public void aClosedArtworkScreenNoLongerFollowsTheSession() throws Exception {
+        row(openFeatured(signedIn()), 1).performClick();
+        ActivityController<ArtworkActivity> screen =
+                Robolectric.buildActivity(ArtworkActivity.class, AppDriver.nextStarted()).setup();
+        screen.pause().stop().destroy();
+
+        CastStandIn.offerDevice("Den TV");
+        idle();
+        CastStandIn.connect();
+        idle();
+        assertEquals(View.GONE, banner(screen.get()).getVisibility());
     }
 }

@@ -6,6 +6,7 @@ import static com.selvifen.selvifen.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -291,5 +292,22 @@ public class ArtistJobsTest {
         assertTrue(shown() instanceof ArtistDetailsFragment);
         assertFalse(main.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    // ---- a row rebound to another artwork ----
+
+    @Test
+    public void aRowReboundToAnArtworkWithoutAPriceShowsNone() throws Exception {
+        openArtist(artistsTab(), 0);
+        waitUntil(() -> names(R.id.artist_details_playlist).equals(List.of("Harbour at Dusk", "Salt Marsh")));
+        RecyclerView rv = list(R.id.artist_details_playlist);
+        View harbour = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("$49.00", ((TextView) harbour.findViewById(R.id.artist_details_artwork_price)).getText().toString());
+
+        // As on a scroll, the rows go back to the pool and the one that showed Harbour at Dusk is bound again
+        rv.getAdapter().notifyDataSetChanged();
+        rv.scrollToPosition(1);
+        assertSame(harbour, list(R.id.artist_details_playlist).findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("", ((TextView) harbour.findViewById(R.id.artist_details_artwork_price)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static com.selvifen.selvifen.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.selvifen.selvifen.AppDriver;
 import com.selvifen.selvifen.R;
 import com.selvifen.selvifen.activities.MainActivity;
@@ -417,5 +419,21 @@ public class BrowseJobsTest {
         } finally {
             ApiServer.start();
         }
+    }
+
+    // ---- a search row rebound to another collection ----
+
+    @Test
+    public void aSearchRowReboundToACollectionWithoutAThumbnailShowsNone() {
+        View screen = search("featured");
+        waitUntil(() -> rows(screen, R.id.search_collection_list) == 1);
+        SimpleDraweeView image = row(screen, R.id.search_collection_list, 0).findViewById(R.id.collection_img);
+        assertTrue(String.valueOf(image.getController()).contains("/media/collections/featured.jpg"));
+
+        ((EditText) screen.findViewById(R.id.search_text)).setText("favorites");
+        screen.findViewById(R.id.search_btn).performClick();
+        waitUntil(() -> "Favorites".equals(text(row(screen, R.id.search_collection_list, 0), R.id.collection_title)));
+        assertSame(image, row(screen, R.id.search_collection_list, 0).findViewById(R.id.collection_img));
+        assertFalse(String.valueOf(image.getController()).contains("/media/collections/"));
     }
 }

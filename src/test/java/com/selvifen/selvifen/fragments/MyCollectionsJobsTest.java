@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -30,6 +31,7 @@ import com.selvifen.selvifen.AppDriver;
 import com.selvifen.selvifen.R;
 import com.selvifen.selvifen.activities.ArtworkActivity;
 import com.selvifen.selvifen.activities.MainActivity;
+import com.selvifen.selvifen.model.v2.ArtworkIdBody;
 import com.selvifen.selvifen.model.v2.Oauth;
 import com.selvifen.selvifen.network.BDApiClient;
 import com.selvifen.stubs.ApiServer;
@@ -432,5 +434,73 @@ public class MyCollectionsJobsTest {
             ids.add(w.getAsJsonObject().get("id").getAsString());
         }
         return ids;
+    }
+
+    // ---- rows rebound to another collection or artwork, and answers that come late ----
+
+    @Test
+    public void rowsReboundToCollectionsWithoutDescriptionOrImageShowNone() {
+        RecyclerView grid = collectionsTab();
+        main.findViewById(R.id.followed_btn).performClick();
+        assertEquals("This month's picks.", texts(grid, R.id.playlist_item_desc).get(0));
+
+        main.findViewById(R.id.your_collections_btn).performClick();
+        assertEquals(List.of("", ""), texts(grid, R.id.playlist_item_desc));
+        for (int i = 0; i < 2; i++) {
+            SimpleDraweeView image = row(grid, i).findViewById(R.id.playlistImagePlaylistFragment);
+            assertFalse(String.valueOf(image.getController()).contains("/media/collections/"));
+        }
+    }
+
+    @Test
+    public void aDeleteAnsweredAfterSwitchingToFollowedRemovesNoFollowedRow() {
+        RecyclerView grid = collectionsTab();
+        main.findViewById(R.id.edit_collection).performClick();
+        row(grid, 1).findViewById(R.id.delete_playlist).performClick();
+        main.findViewById(R.id.followed_btn).performClick();
+
+        waitForToast("Collection removed Successfully");
+        assertEquals(List.of("Featured", "Kofi Mensah"), texts(grid, R.id.playlist_item_name));
+    }
+
+    @Test
+    public void anUnfollowAnsweredAfterSwitchingToMineRemovesNoneOfMine() {
+        RecyclerView grid = collectionsTab();
+        main.findViewById(R.id.followed_btn).performClick();
+        main.findViewById(R.id.edit_collection).performClick();
+        row(grid, 0).findViewById(R.id.delete_playlist).performClick();
+        main.findViewById(R.id.your_collections_btn).performClick();
+
+        waitForToast("Collection removed successfully");
+        assertEquals(List.of("Favorites", "Personal uploads"), texts(grid, R.id.playlist_item_name));
+    }
+
+    @Test
+    public void aDeleteAnsweredAfterLeavingTheTabIsShownAndReloaded() {
+        RecyclerView grid = collectionsTab();
+        main.findViewById(R.id.edit_collection).performClick();
+        row(grid, 1).findViewById(R.id.delete_playlist).performClick();
+        main.findViewById(R.id.bottom_navigation_home).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+
+        waitForToast("Collection removed Successfully");
+        assertEquals(List.of("Favorites"), texts(collectionsTab(), R.id.playlist_item_name));
+    }
+
+    @Test
+    public void aRowReboundToAnArtworkOutsideFavoritesShowsTheEmptyStar() throws Exception {
+        String auth = Oauth.getOauth(main).getAuthenticationToken();
+        for (String artwork : List.of(PLATFORM, HARBOUR)) {
+            BDApiClient.getClient().addArtworkToCollection(auth, UPLOADS, new ArtworkIdBody(artwork)).execute();
+        }
+        openCollection(collectionsTab(), "Personal uploads");
+        RecyclerView rows = list(R.id.collection_artworks_recyclerview);
+        assertEquals(R.drawable.ic_followed, drawn(row(rows, 0).findViewById(R.id.add_to_favourite_1)));
+
+        main.findViewById(R.id.edit_artwork_collection).performClick();
+        row(rows, 0).findViewById(R.id.remove_artwork_from_col).performClick();
+        waitForToast("Success");
+        assertEquals(List.of(HARBOUR), serverArtworks(UPLOADS));
+        assertEquals(R.drawable.ic_star_new, drawn(row(rows, 0).findViewById(R.id.add_to_favourite_1)));
     }
 }
