@@ -41,7 +41,7 @@ public class ArtistsRepository {
      * non-2xx status, posts nothing, so observers see no value.
      */
     public MutableLiveData<ArtistsData> getAllArtists(int page, int artistsPerPage){
-        artists = new MutableLiveData<>();
+        final MutableLiveData<ArtistsData> artists = this.artists = new MutableLiveData<>();
         String authToken = Oauth.getOauth(context).getAuthenticationToken();
         BDApiClient.getClient().getAllArtists(authToken, page, artistsPerPage ).enqueue(new Callback<ArtistsData>() {
             @Override
@@ -64,7 +64,7 @@ public class ArtistsRepository {
      * and a bodiless response posts nothing.
      */
     public MutableLiveData<List<Artist>> searchArtists(String name){
-        searchedArtists = new MutableLiveData<>();
+        final MutableLiveData<List<Artist>> searchedArtists = this.searchedArtists = new MutableLiveData<>();
         String auth = Oauth.getOauth(context).getAuthenticationToken();
         // An empty query returns live data that never receives a value
         if (!name.isEmpty()) {

@@ -46,7 +46,7 @@ public class ArtworkOperationRepository {
      * empty reply, or error with a message.
      */
     public MutableLiveData<ApiResponse<ResponseBody>> addArtworkToCollection(String collectionId, ArtworkIdBody artworkIdBody) {
-        addToCollectionResponse = new MutableLiveData<>();
+        final MutableLiveData<ApiResponse<ResponseBody>> addToCollectionResponse = this.addToCollectionResponse = new MutableLiveData<>();
         String authToken = Oauth.getOauth(context).getAuthenticationToken();
         BDApiClient.getClient().addArtworkToCollection(authToken, collectionId, artworkIdBody).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -86,7 +86,7 @@ public class ArtworkOperationRepository {
      * Same success and error rules as addArtworkToCollection.
      */
     public MutableLiveData<ApiResponse<ResponseBody>> addToFavourite(ArtworkIdBody artworkIdBody){
-        addToFavouriteResponse = new MutableLiveData<>();
+        final MutableLiveData<ApiResponse<ResponseBody>> addToFavouriteResponse = this.addToFavouriteResponse = new MutableLiveData<>();
         String authToken = Oauth.getOauth(context).getAuthenticationToken();
         BDApiClient.getClient().addToFavourite(authToken, artworkIdBody).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -120,7 +120,7 @@ public class ArtworkOperationRepository {
      * string, not a body object.
      */
     public MutableLiveData<ApiResponse<ResponseBody>> removeArtworkFromCollection(String collectionId, String artworkId){
-        removeArtworkResponse = new MutableLiveData<>();
+        final MutableLiveData<ApiResponse<ResponseBody>> removeArtworkResponse = this.removeArtworkResponse = new MutableLiveData<>();
         String authToken = Oauth.getOauth(context).getAuthenticationToken();
         BDApiClient.getClient().removeArtworkFromCollection(authToken, collectionId, artworkId).enqueue(new Callback<ResponseBody>() {
             @Override

@@ -40,7 +40,7 @@ public class CollectionOperationsRepository {
      * failure, so observers cannot tell those two cases apart.
      */
     public MutableLiveData<ResponseBody> followCollection(String collectionId, FollowCollectionBody followCollectionBody){
-        followCollectionResponse = new MutableLiveData<>();
+        final MutableLiveData<ResponseBody> followCollectionResponse = this.followCollectionResponse = new MutableLiveData<>();
         String auth = Oauth.getOauth(context).getAuthenticationToken();
         BDApiClient.getClient().followCollection(auth, collectionId, followCollectionBody).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -65,7 +65,7 @@ public class CollectionOperationsRepository {
      * of a body.
      */
     public MutableLiveData<ResponseBody> unFollowCollection(String collectionId, String walletId){
-        unFollowCollectionResponse = new MutableLiveData<>();
+        final MutableLiveData<ResponseBody> unFollowCollectionResponse = this.unFollowCollectionResponse = new MutableLiveData<>();
         String auth = Oauth.getOauth(context).getAuthenticationToken();
         BDApiClient.getClient().unFollowCollection(auth, collectionId, walletId).enqueue(new Callback<ResponseBody>() {
             @Override

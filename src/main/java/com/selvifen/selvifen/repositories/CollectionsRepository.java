@@ -99,7 +99,7 @@ public class CollectionsRepository {
      * No caching here: each call sends a request and returns a new LiveData.
      */
     public  MutableLiveData<CollectionsModel> getSingleCollection(String id) {
-        singleCollection  = new MutableLiveData<>();
+        final MutableLiveData<CollectionsModel> singleCollection = this.singleCollection = new MutableLiveData<>();
         String bearer = Oauth.getOauth(context).getAuthenticationToken();
         BDApiClient.getClient().getSingleCollection(bearer,id ).
                 enqueue(new Callback<CollectionsModel>() {

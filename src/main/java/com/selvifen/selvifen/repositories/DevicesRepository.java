@@ -37,7 +37,7 @@ public class DevicesRepository {
      * without a body posts nothing.
      */
     public MutableLiveData<DevicesResponse> getDevices(int page, int itemsPerPage) {
-        devices = new MutableLiveData<>();
+        final MutableLiveData<DevicesResponse> devices = this.devices = new MutableLiveData<>();
         String auth = Oauth.getOauth(context).getAuthenticationToken();
         BDApiClient.getClient().getDevices(auth, page, itemsPerPage).enqueue(new Callback<DevicesResponse>() {
             @Override

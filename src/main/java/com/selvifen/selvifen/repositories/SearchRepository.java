@@ -36,7 +36,7 @@ public class SearchRepository {
      * failure. The query is passed on unchanged, even when empty.
      */
     public MutableLiveData<SearchResponse> search(String search){
-        searchData = new MutableLiveData<>();
+        final MutableLiveData<SearchResponse> searchData = this.searchData = new MutableLiveData<>();
         String auth = Oauth.getOauth(context).getAuthenticationToken();
         BDApiClient.getClient().searchAll(auth, search).enqueue(new Callback<SearchResponse>() {
             @Override

@@ -39,7 +39,7 @@ public class WalletRepository {
      * response posts nothing.
      */
     public MutableLiveData<List<Wallet>> getWallets() {
-        wallets = new MutableLiveData<>();
+        final MutableLiveData<List<Wallet>> wallets = this.wallets = new MutableLiveData<>();
         String auth = Oauth.getOauth(context).getAuthenticationToken();
         BDApiClient.getClient().getWallets(auth).enqueue(new Callback<List<Wallet>>() {
             @Override

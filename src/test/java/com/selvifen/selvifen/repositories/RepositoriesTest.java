@@ -16,11 +16,19 @@ import com.selvifen.selvifen.model.v2.FollowCollectionBody;
 import com.selvifen.selvifen.model.v2.Oauth;
 import com.selvifen.selvifen.model.v2.Collections.Artwork;
 import com.selvifen.selvifen.model.v2.Collections.Collection;
+import com.selvifen.selvifen.model.v2.Artists.Artist;
+import com.selvifen.selvifen.model.v2.Artists.ArtistsData;
+import com.selvifen.selvifen.model.v2.Collections.CollectionsModel;
+import com.selvifen.selvifen.model.v2.Devices.DevicesResponse;
+import com.selvifen.selvifen.model.v2.SearchResponse;
+import com.selvifen.selvifen.model.v2.Wallet;
 import com.selvifen.stubs.ApiServer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import okhttp3.ResponseBody;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,5 +128,72 @@ public class RepositoriesTest {
         } finally {
             ApiServer.start();
         }
+    }
+
+    static final String FAVORITES = "7bd75f8b-978b-410b-9d84-e6713311b807";
+    static final String HARBOUR = "c658b1eb-c533-475c-95b5-4c68534ff4ae";
+
+    @Test
+    public void overlappingReadsEachGetTheirOwnReply() {
+        CollectionsRepository collections = CollectionsRepository.getInstance(context);
+        LiveData<CollectionsModel> featured = collections.getSingleCollection(FEATURED);
+        LiveData<CollectionsModel> slowWater = collections.getSingleCollection(NOT_FOLLOWED);
+        assertEquals(FEATURED, delivered(featured).getCollection().getId());
+        assertEquals(NOT_FOLLOWED, delivered(slowWater).getCollection().getId());
+
+        ArtistsRepository artists = ArtistsRepository.getInstance(context);
+        LiveData<ArtistsData> firstPage = artists.getAllArtists(1, 0);
+        LiveData<ArtistsData> secondPage = artists.getAllArtists(1, 1);
+        assertEquals("Ines Calder", delivered(firstPage).getArtists().get(0).getDisplayName());
+        assertEquals("Kofi Mensah", delivered(secondPage).getArtists().get(0).getDisplayName());
+        LiveData<List<Artist>> kofi = artists.searchArtists("kofi");
+        LiveData<List<Artist>> yuki = artists.searchArtists("yuki");
+        assertEquals("Kofi Mensah", delivered(kofi).get(0).getDisplayName());
+        assertEquals("Yuki Arai", delivered(yuki).get(0).getDisplayName());
+
+        SearchRepository search = SearchRepository.getInstance(context);
+        LiveData<SearchResponse> harbour = search.search("harbour");
+        LiveData<SearchResponse> marble = search.search("marble");
+        assertEquals("Harbour at Dusk", delivered(harbour).getArtwork().get(0).getName());
+        assertEquals("Marble Drift", delivered(marble).getArtwork().get(0).getName());
+
+        DevicesRepository devices = DevicesRepository.getInstance(context);
+        LiveData<DevicesResponse> firstDevice = devices.getDevices(1, 0);
+        LiveData<DevicesResponse> secondDevice = devices.getDevices(1, 1);
+        assertEquals("Living room", delivered(firstDevice).getDevices().get(0).getName());
+        assertEquals("Studio", delivered(secondDevice).getDevices().get(0).getName());
+
+        WalletRepository wallets = WalletRepository.getInstance(context);
+        LiveData<List<Wallet>> firstWallets = wallets.getWallets();
+        LiveData<List<Wallet>> secondWallets = wallets.getWallets();
+        assertNotNull(delivered(firstWallets));
+        assertNotNull(delivered(secondWallets));
+    }
+
+    @Test
+    public void overlappingOperationsEachGetTheirOwnReply() {
+        CollectionOperationsRepository operations = CollectionOperationsRepository.getInstance(context);
+        LiveData<ResponseBody> follow = operations.followCollection(NOT_FOLLOWED, new FollowCollectionBody(userId));
+        LiveData<ResponseBody> followUnknown = operations.followCollection("x", new FollowCollectionBody(userId));
+        assertNotNull(delivered(follow));
+        assertNull(delivered(followUnknown));
+        LiveData<ResponseBody> unfollow = operations.unFollowCollection(NOT_FOLLOWED, userId);
+        LiveData<ResponseBody> unfollowUnknown = operations.unFollowCollection("x", userId);
+        assertNotNull(delivered(unfollow));
+        assertNull(delivered(unfollowUnknown));
+
+        ArtworkOperationRepository artworks = ArtworkOperationRepository.getInstance(context);
+        LiveData<ApiResponse<ResponseBody>> favourite = artworks.addToFavourite(new ArtworkIdBody(HARBOUR));
+        LiveData<ApiResponse<ResponseBody>> favouriteUnknown = artworks.addToFavourite(new ArtworkIdBody("x"));
+        assertNotNull(delivered(favourite).data);
+        assertEquals("Artwork not found", delivered(favouriteUnknown).message);
+        LiveData<ApiResponse<ResponseBody>> remove = artworks.removeArtworkFromCollection(FAVORITES, HARBOUR);
+        LiveData<ApiResponse<ResponseBody>> removeUnknown = artworks.removeArtworkFromCollection(FAVORITES, "x");
+        assertNotNull(delivered(remove).data);
+        assertEquals("Artwork is not in this collection", delivered(removeUnknown).message);
+        LiveData<ApiResponse<ResponseBody>> add = artworks.addArtworkToCollection(FAVORITES, new ArtworkIdBody(HARBOUR));
+        LiveData<ApiResponse<ResponseBody>> addUnknown = artworks.addArtworkToCollection(FAVORITES, new ArtworkIdBody("x"));
+        assertNotNull(delivered(add).data);
+        assertEquals("Artwork not found", delivered(addUnknown).message);
     }
 }
