@@ -10,6 +10,7 @@ import com.selvifen.selvifen.model.v2.Oauth;
 import com.selvifen.selvifen.model.v2.ResponseMessage;
 import com.selvifen.selvifen.network.BDApiClient;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -68,12 +69,12 @@ public class ArtworkOperationRepository {
                     ResponseMessage responseMessage = null;
                     try {
                         responseMessage = new Gson().fromJson(error.string(), ResponseMessage.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
-                    // Falls back to the HTTP status message when the error body could not be read
-                    // or was empty. For example, a 404 with an empty body reports a message such
-                    // as "Not Found".
+                    // Falls back to the HTTP status message when the error body could not be read,
+                    // was not JSON or was empty. For example, a 404 with an empty body reports a
+                    // message such as "Not Found".
                     addToCollectionResponse.setValue(ApiResponse.error(
                             responseMessage != null ? responseMessage.getMessage() : response.message(), null));
                 }
@@ -104,7 +105,7 @@ public class ArtworkOperationRepository {
                     ResponseMessage responseMessage = null;
                     try {
                         responseMessage = new Gson().fromJson(error.string(), ResponseMessage.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                     addToFavouriteResponse.setValue(ApiResponse.error(
@@ -138,7 +139,7 @@ public class ArtworkOperationRepository {
                     ResponseMessage responseMessage = null;
                     try {
                         responseMessage = new Gson().fromJson(error.string(), ResponseMessage.class);
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         e.printStackTrace();
                     }
                     removeArtworkResponse.setValue(ApiResponse.error(

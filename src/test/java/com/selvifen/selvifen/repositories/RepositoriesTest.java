@@ -23,7 +23,10 @@ import com.selvifen.selvifen.model.v2.Devices.DevicesResponse;
 import com.selvifen.selvifen.model.v2.SearchResponse;
 import com.selvifen.selvifen.model.v2.Wallet;
 import com.selvifen.stubs.ApiServer;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -195,5 +198,28 @@ public class RepositoriesTest {
         LiveData<ApiResponse<ResponseBody>> addUnknown = artworks.addArtworkToCollection(FAVORITES, new ArtworkIdBody("x"));
         assertNotNull(delivered(add).data);
         assertEquals("Artwork not found", delivered(addUnknown).message);
+    }
+
+    @Test
+    public void anErrorPageInsteadOfJsonIsReportedAsAnError() throws Exception {
+        ApiServer.stop();
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("selvifen.api.port")), 0);
+        proxy.createContext("/", exchange -> {
+            byte[] page = "<html><body>Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html");
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        proxy.start();
+        try {
+            ArtworkOperationRepository artworks = ArtworkOperationRepository.getInstance(context);
+            assertEquals("Bad Gateway", delivered(artworks.addArtworkToCollection(FAVORITES, new ArtworkIdBody(HARBOUR))).message);
+            assertEquals("Bad Gateway", delivered(artworks.addToFavourite(new ArtworkIdBody(HARBOUR))).message);
+            assertEquals("Bad Gateway", delivered(artworks.removeArtworkFromCollection(FAVORITES, HARBOUR)).message);
+        } finally {
+            proxy.stop(0);
+            ApiServer.start();
+        }
     }
 }
