@@ -105,7 +105,7 @@ public class CollectionsRepository {
                 enqueue(new Callback<CollectionsModel>() {
                     @Override
                     public void onFailure(Call<CollectionsModel> call, Throwable t) {
-                        Log.e("ArtViewer", t.getMessage());
+                        Log.e("ArtViewer", String.valueOf(t.getMessage()));
                         singleCollection.postValue(null);
                     }
 
