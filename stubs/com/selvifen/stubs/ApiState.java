@@ -292,6 +292,12 @@ final class ApiState {
             return ok(obj("message", "Device removed"));
         }
         if (c.is("POST", "/users/*/devices/play")) return play(c, me);
+        if (c.is("PUT", "/users/*/devices/*")) {
+            JsonObject d = device(me, c.args.get(1));
+            if (d == null) return error(404, "Device not found");
+            decodeForm(c.text()).forEach(d::addProperty);
+            return ok(d);
+        }
         if (c.is("GET", "/v2/wallets")) {
             return ok(wallets.stream().filter(w -> w.userId.equals(me.id))
                     .map(w -> obj("walletAddress", w.walletAddress)).collect(Collectors.toList()));

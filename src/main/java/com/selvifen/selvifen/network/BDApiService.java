@@ -266,7 +266,7 @@ public interface BDApiService {
 
 
     @FormUrlEncoded
-    @PUT(".v2/devices/{deviceId}")
+    @PUT("/users/{id}/devices/{deviceId}")
     Call<ResponseBody> updateDeviceSettings(@Header("Authorization") String authorization,
                                             @Path("id") String userId,
                                             @Path("deviceId") String deviceId,

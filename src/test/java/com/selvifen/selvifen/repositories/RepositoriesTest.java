@@ -19,9 +19,11 @@ import com.selvifen.selvifen.model.v2.Collections.Collection;
 import com.selvifen.selvifen.model.v2.Artists.Artist;
 import com.selvifen.selvifen.model.v2.Artists.ArtistsData;
 import com.selvifen.selvifen.model.v2.Collections.CollectionsModel;
+import com.selvifen.selvifen.model.v2.Devices.Device;
 import com.selvifen.selvifen.model.v2.Devices.DevicesResponse;
 import com.selvifen.selvifen.model.v2.SearchResponse;
 import com.selvifen.selvifen.model.v2.Wallet;
+import com.selvifen.selvifen.network.BDApiClient;
 import com.selvifen.stubs.ApiServer;
 import com.sun.net.httpserver.HttpServer;
 
@@ -135,6 +137,7 @@ public class RepositoriesTest {
 
     static final String FAVORITES = "7bd75f8b-978b-410b-9d84-e6713311b807";
     static final String HARBOUR = "c658b1eb-c533-475c-95b5-4c68534ff4ae";
+    static final String LIVING_ROOM = "fb1877a9-a80c-4e45-85b4-5562abeea41b";
 
     @Test
     public void overlappingReadsEachGetTheirOwnReply() {
@@ -221,5 +224,16 @@ public class RepositoriesTest {
             proxy.stop(0);
             ApiServer.start();
         }
+    }
+
+    @Test
+    public void deviceSettingsReachTheServer() throws Exception {
+        String auth = Oauth.getOauth(context).getAuthenticationToken();
+        assertTrue(BDApiClient.getClient().updateDeviceSettings(auth, userId, LIVING_ROOM, 30000, "Hall", false)
+                .execute().isSuccessful());
+        Device device = delivered(DevicesRepository.getInstance(context).getDevices(10, 0)).getDevices().get(0);
+        assertEquals("Hall", device.getName());
+        assertEquals(Long.valueOf(30000), device.getInterval());
+        assertEquals(Boolean.FALSE, device.getMute());
     }
 }
