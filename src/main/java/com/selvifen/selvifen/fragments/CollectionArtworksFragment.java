@@ -106,9 +106,9 @@ public class CollectionArtworksFragment extends Fragment implements View.OnClick
         FollowCollectionBody followCollectionBody = new FollowCollectionBody(account.getUser().getId());
 
         viewModel.initFollow(getContext(), col.getId(), followCollectionBody);
-        // The observer is tied to the activity's lifecycle; a null body is read as the user
-        // already following this collection.
-        viewModel.followCollection().observe(requireActivity(), body -> {
+        // The observer is tied to this fragment's view, so it goes when the page is left; a null
+        // body is read as the user already following this collection.
+        viewModel.followCollection().observe(getViewLifecycleOwner(), body -> {
             if (body != null && getContext() != null) {
                 Toast.makeText(getContext(), "Success", Toast.LENGTH_SHORT).show();
                 follow.setText(R.string.following);
@@ -126,7 +126,7 @@ public class CollectionArtworksFragment extends Fragment implements View.OnClick
 
         // Same pattern as follow: a non-null body means success and the followed list is
         // refreshed.
-        viewModel.unFollowCollection().observe(requireActivity(), body -> {
+        viewModel.unFollowCollection().observe(getViewLifecycleOwner(), body -> {
             if (body != null) {
                 Toast.makeText(getContext(), "Success", Toast.LENGTH_SHORT).show();
                 follow.setText(R.string.follow);

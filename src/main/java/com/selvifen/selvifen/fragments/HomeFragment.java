@@ -188,9 +188,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         // Setup observers
         collectionModel.initCollectionCategories(getContext(), refreshFlag);
-        // Observed with the activity as owner, so it can fire after this fragment has left; the
-        // guard below drops those calls.
-        collectionModel.getCollectionCategories().observe(getActivity(), section -> {
+        // Observed with this fragment's view as owner, so the observer goes with the view.
+        collectionModel.getCollectionCategories().observe(getViewLifecycleOwner(), section -> {
+            if (section == null) { return; }
+
             Log.i("Selvifen", "homeData"+section.getTotal());
             if (activity == null || getActivity() == null || !isAdded()) {
                 Log.i("Selvifen", "Activity is destroyed");

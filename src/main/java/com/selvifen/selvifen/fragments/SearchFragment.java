@@ -139,14 +139,15 @@ public class SearchFragment extends Fragment implements View.OnClickListener{
                 if(!keyword.isEmpty()){
                     loader.setVisibility(View.VISIBLE);
                     searchViewModel.init(getContext(),keyword);
-                    // the observer is bound to the activity's lifecycle, not to this fragment's
-                    // view
-                    searchViewModel.search().observe(requireActivity(), searchResponse -> {
+                    // the observer is bound to this fragment's view, so it goes when the search
+                    // screen is closed
+                    searchViewModel.search().observe(getViewLifecycleOwner(), searchResponse -> {
                         if(searchResponse != null){
                             SearchFragment.this.searchResponse = searchResponse;
                             scrollView.setVisibility(View.VISIBLE);
                             horizontalScrollView.setVisibility(View.VISIBLE);
-                            renderData(searchResponse);
+                            // new results open on the "all" tab, whichever tab was selected
+                            SearchFragment.this.onClick(all);
                         }else {
                             Toast.makeText(requireActivity(), "Something went wrong", Toast.LENGTH_SHORT).show();
                         }

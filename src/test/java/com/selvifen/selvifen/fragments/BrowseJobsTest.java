@@ -32,6 +32,7 @@ import com.selvifen.selvifen.model.v2.Collections.MyCollections;
 import com.selvifen.selvifen.model.v2.FollowCollectionBody;
 import com.selvifen.selvifen.model.v2.Oauth;
 import com.selvifen.selvifen.network.BDApiClient;
+import com.selvifen.selvifen.viewModels.CollectionsViewModel;
 import com.selvifen.selvifen.viewModels.SearchViewModel;
 import com.selvifen.stubs.ApiServer;
 
@@ -435,5 +436,66 @@ public class BrowseJobsTest {
         waitUntil(() -> "Favorites".equals(text(row(screen, R.id.search_collection_list, 0), R.id.collection_title)));
         assertSame(image, row(screen, R.id.search_collection_list, 0).findViewById(R.id.collection_img));
         assertFalse(String.valueOf(image.getController()).contains("/media/collections/"));
+    }
+
+    // ---- issue 17: leaving a screen before its answer, repeated searches, a refresh without the server
+
+    @Test
+    public void aRefreshWithoutTheServerKeepsHomeAndLeavingHomeDropsItsObserver() throws Exception {
+        View home = home();
+        ApiServer.stop();
+        try {
+            pullDown(home.findViewById(R.id.home_swipe_refresh));
+            waitUntil(() -> !((SwipeRefreshLayout) home.findViewById(R.id.home_swipe_refresh)).isRefreshing());
+        } finally {
+            ApiServer.start();
+        }
+        assertEquals(2, rows(home, R.id.home_frag_list));
+        openFromHome(0, 0);
+        assertFalse(new ViewModelProvider(main).get(CollectionsViewModel.class).getCollectionCategories().hasObservers());
+    }
+
+    @Test
+    public void leavingTheCollectionPageBeforeAFollowOrUnfollowAnswersShowsNothing() {
+        View page = openFromHome(0, 1);
+        waitUntil(() -> main.getString(R.string.follow).equals(text(page, R.id.collection_follow)));
+        tapThenLeave(page.findViewById(R.id.collection_follow));
+        assertTrue(followsOnServer(SLOW_WATER));
+        View featured = openFromHome(0, 0);
+        waitUntil(() -> main.getString(R.string.following).equals(text(featured, R.id.collection_follow)));
+        tapThenLeave(featured.findViewById(R.id.collection_follow));
+        assertFalse(followsOnServer(FEATURED));
+    }
+
+    /** Taps, goes back before the answer and sees no toast: on a device one without the page's context throws. */
+    private void tapThenLeave(View button) {
+        ShadowToast.reset();
+        button.performClick();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppDriver.settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewSearchOpensOnTheAllTabAndClosingBeforeAnAnswerIsSafe() {
+        View screen = search("a");
+        waitUntil(() -> screen.findViewById(R.id.scroll_view).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.artworks).performClick();
+        ((EditText) screen.findViewById(R.id.search_text)).setText("water");
+        screen.findViewById(R.id.search_btn).performClick();
+        waitUntil(() -> "Collections (1)".equals(text(screen, R.id.collections_size)));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.artists_container).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.collections_container).getVisibility());
+
+        ApiServer.stop();
+        try {
+            screen.findViewById(R.id.search_btn).performClick();
+            screen.findViewById(R.id.close_btn).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            AppDriver.settle();
+            assertNull(main.getSupportFragmentManager().findFragmentById(R.id.search_container));
+        } finally {
+            ApiServer.start();
+        }
     }
 }
