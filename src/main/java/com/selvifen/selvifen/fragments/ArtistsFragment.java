@@ -100,6 +100,7 @@ public class ArtistsFragment extends Fragment implements View.OnClickListener, V
                 artistsAdapter.notifyDataSetChanged();
                 loadingPB.setVisibility(View.GONE);
             }
+            loading = false;
         });
 
     }
@@ -146,9 +147,9 @@ public class ArtistsFragment extends Fragment implements View.OnClickListener, V
                 runnable = new Runnable() {
                     @Override
                     public void run() {
-                        // count is the number of characters just inserted, so any deletion, not
-                        // only clearing the field, restores the full list instead of searching.
-                        if(count == 0){
+                        // An empty field restores the full list; any other text, also after a
+                        // deletion, is searched.
+                        if(s.length() == 0){
                             artistArrayList.clear();
                             artistArrayList.addAll(backedArtistArrayList);
                             artistsAdapter.notifyDataSetChanged();
@@ -191,9 +192,10 @@ public class ArtistsFragment extends Fragment implements View.OnClickListener, V
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Load the next page once scrolled to the bottom
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                    // Fetches only while fewer than total have been loaded; offset steps by limit,
-                    // e.g. 0, 15, 30.
-                    if(total > backedArtistArrayList.size()){
+                    // Fetches only while fewer than total have been loaded, no page is on its way
+                    // and no search text is shown; offset steps by limit, e.g. 0, 15, 30.
+                    if(total > backedArtistArrayList.size() && !loading && searchET.getText().length() == 0){
+                        loading = true;
                         loadingPB.setVisibility(View.VISIBLE);
                         offset = offset + limit;
                         getArtistsList();
@@ -248,6 +250,13 @@ public class ArtistsFragment extends Fragment implements View.OnClickListener, V
         else
             closeImgBtn.setVisibility(View.INVISIBLE);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A search still waiting for typing to pause would run without a view.
+        handler.removeCallbacks(runnable);
     }
 
 

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -309,5 +310,26 @@ public class ArtistJobsTest {
         rv.scrollToPosition(1);
         assertSame(harbour, list(R.id.artist_details_playlist).findViewHolderForAdapterPosition(1).itemView);
         assertEquals("", ((TextView) harbour.findViewById(R.id.artist_details_artwork_price)).getText().toString());
+    }
+
+    // ---- issue 17: a deletion searches the rest; the end of search results pages nothing in
+
+    @Test
+    public void deletingALetterSearchesWhatIsLeftAndTheEndOfResultsAddsNoArtists() throws Exception {
+        List<String> added = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            ApiServer.addArtist("Artist " + i);
+            added.add("Artist " + i);
+        }
+        View tab = artistsTab();
+        type(tab, "artistx");
+        afterDelayShows();
+        Editable text = ((EditText) tab.findViewById(R.id.search_ET)).getText();
+        text.delete(text.length() - 1, text.length());
+        afterDelayShows(added.toArray(new String[0]));
+
+        scrollToEnd(tab);
+        AppDriver.settle();
+        assertEquals(added, names(R.id.artists_list));
     }
 }
