@@ -54,8 +54,8 @@ public class CollectionsFragment extends Fragment implements View.OnClickListene
     private EditText collectionName,collectionDesc;
     private Button yourCollection,followed;
     /**
-     * Always points at whichever list is on screen, user or followed. The edit toggle and the
-     * duplicate-name check read this field, not the two lists below.
+     * Always points at whichever list is on screen, user or followed. The edit toggle reads this
+     * field, not the two lists below.
      */
     private List<Collection> playlistList;
     private List<Collection> followedCollectList;
@@ -208,16 +208,16 @@ public class CollectionsFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * Empty names are rejected. A duplicate is an exact, case-sensitive match against the list
-     * currently shown, which may be the followed list.
+     * Empty names are rejected. A duplicate is an exact, case-sensitive match against the user's
+     * own collections, whichever list is shown.
      */
     private void createCollection() {
         isPlaylistWithSameNameExists = false;
         String name = collectionName.getText().toString();
         String desc = collectionDesc.getText().toString();
         if(!TextUtils.isEmpty(name)) {
-            if (playlistList != null && !playlistList.isEmpty()) {
-                for (Collection collection : playlistList) {
+            if (userCollectionList != null && !userCollectionList.isEmpty()) {
+                for (Collection collection : userCollectionList) {
                     if (collection.getName().equals(name)) {
                         isPlaylistWithSameNameExists = true;
                         break;
@@ -257,12 +257,16 @@ public class CollectionsFragment extends Fragment implements View.OnClickListene
             public void onResponse(Call<Collection> call, Response<Collection> response) {
                 Log.i("Selvifen","Response Code: "+response.code());
                 if (response.isSuccessful()) {
-                    Toast.makeText(getActivity(),"Collection Created",Toast.LENGTH_SHORT).show();
-                    // The new collection goes to the top of the user's list, and the grid switches
-                    // to that list.
+                    // Once the user has left this screen there is no activity to show it in.
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(),"Collection Created",Toast.LENGTH_SHORT).show();
+                    // The new collection goes to the top of the user's list, and the grid and its
+                    // tab buttons switch to that list.
                     userCollectionList.add(0,response.body());
                     myPlaylistAdapter.updateCollection(userCollectionList,false);
                     playlistList = userCollectionList;
+                    yourCollection.setBackgroundResource(R.drawable.collection_btn_bg);
+                    followed.setBackground(null);
                 }
             }
         });

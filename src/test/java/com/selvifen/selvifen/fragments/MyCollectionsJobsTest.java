@@ -503,4 +503,22 @@ public class MyCollectionsJobsTest {
         assertEquals(List.of(HARBOUR), serverArtworks(UPLOADS));
         assertEquals(R.drawable.ic_star_new, drawn(row(rows, 0).findViewById(R.id.add_to_favourite_1)));
     }
+
+    // ---- issue 17: leaving before a create answers ----
+
+    @Test
+    public void leavingBeforeACreateAnswersShowsNothingAndKeepsTheNewCollection() {
+        collectionsTab();
+        Dialog dialog = openAddDialog();
+        ((EditText) dialog.findViewById(R.id.new_collection_name)).setText("Night walks");
+        ShadowToast.reset();
+        dialog.findViewById(R.id.createBtnNewPlaylistDialog).performClick();
+        main.findViewById(R.id.bottom_navigation_artists).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        idleMainLooper();
+        // on a device a toast without the screen's activity throws
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("Night walks", "Favorites", "Personal uploads"),
+                texts(collectionsTab(), R.id.playlist_item_name));
+    }
 }
