@@ -467,7 +467,7 @@ public class BrowseJobsTest {
         assertFalse(followsOnServer(FEATURED));
     }
 
-    /** Taps, goes back before the answer and sees no toast: on a device one without the page's context throws. */
+    /** Taps, goes back before the answer and sees no toast (one built without the page's context throws). */
     private void tapThenLeave(View button) {
         ShadowToast.reset();
         button.performClick();

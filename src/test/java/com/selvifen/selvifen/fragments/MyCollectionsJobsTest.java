@@ -516,7 +516,7 @@ public class MyCollectionsJobsTest {
         main.findViewById(R.id.bottom_navigation_artists).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         idleMainLooper();
-        // on a device a toast without the screen's activity throws
+        // a toast built without the screen's activity throws
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("Night walks", "Favorites", "Personal uploads"),
                 texts(collectionsTab(), R.id.playlist_item_name));
