@@ -38,7 +38,7 @@ public class ChooseSubscriptionFragment extends Fragment {
                 // NEW_TASK with CLEAR_TOP, together with finishing this activity, means the host
                 // screen is not left under the splash screen.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.putExtra("caller", getClass().getSimpleName());
+                i.putExtra("caller", ChooseSubscriptionFragment.this.getClass().getSimpleName());
                 ChooseSubscriptionFragment.this.startActivity(i);
                 ChooseSubscriptionFragment.this.getActivity().finish();
             }

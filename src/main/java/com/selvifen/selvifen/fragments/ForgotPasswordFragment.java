@@ -17,6 +17,7 @@ import com.selvifen.selvifen.model.v2.ResponseMessage;
 import com.selvifen.selvifen.network.BDApiClient;
 import com.selvifen.selvifen.viewModels.LoginViewModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
@@ -94,6 +95,8 @@ public class ForgotPasswordFragment extends Fragment {
                         new Callback<ResponseMessage>() {
                             @Override
                             public void onResponse(Call<ResponseMessage> call, Response<ResponseMessage> response) {
+                                // The answer can arrive after the fragment has left its activity.
+                                if (!isAdded()) return;
                                 Log.i("Selvifen", "Response code: "+response.code());
                                 // Only exactly 200 counts as success. Every other code takes the
                                 // error-body path.
@@ -110,15 +113,18 @@ public class ForgotPasswordFragment extends Fragment {
                                     try {
                                         // The error body is read as a string and parsed as a
                                         // ResponseMessage, so the server's own message is shown.
+                                        // An empty body parses to null and shows nothing.
                                         String responseString = responseBody.string();
                                         Gson gson = new Gson();
                                         ResponseMessage loginResponse = gson.fromJson(responseString, ResponseMessage.class);
-                                        Toast.makeText(
-                                                requireActivity(), loginResponse.getMessage(), Toast.LENGTH_LONG
-                                        ).show();
-                                    } catch (IOException e) {
-                                        // A read failure is only logged, and the user sees no
-                                        // message.
+                                        if (loginResponse != null) {
+                                            Toast.makeText(
+                                                    requireActivity(), loginResponse.getMessage(), Toast.LENGTH_LONG
+                                            ).show();
+                                        }
+                                    } catch (IOException | JsonSyntaxException e) {
+                                        // A read failure or a body that is not JSON is only
+                                        // logged, and the user sees no message.
                                         e.printStackTrace();
                                     }
                                 }
@@ -128,6 +134,7 @@ public class ForgotPasswordFragment extends Fragment {
                             public void onFailure(Call<ResponseMessage> call, Throwable t) {
                                 // Runs when no HTTP response arrived, such as a network or
                                 // conversion failure.
+                                if (!isAdded()) return;
                                 Toast.makeText(
                                         requireActivity(), "Could not complete your request. Please try again.",
                                         Toast.LENGTH_LONG

@@ -29,6 +29,7 @@ import com.selvifen.selvifen.network.BDApiClient;
 import com.selvifen.selvifen.viewModels.LoginViewModel;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
@@ -113,8 +114,8 @@ public class SignInFragment extends Fragment {
     private void login(){
         if(isValidated()){
             showProgressDialog("Authenticating");
-            // blocks repeat taps while the token request runs; every reply path makes the button
-            // clickable again
+            // blocks repeat taps while the token request runs; every reply path of a fragment still
+            // in its activity makes the button clickable again
             signIn.setClickable(false);
             LoginBody loginBody = new LoginBody();
             loginBody.setEmail(username);
@@ -124,6 +125,8 @@ public class SignInFragment extends Fragment {
             oauthCall.enqueue(new Callback<Oauth>() {
                 @Override
                 public void onResponse(Call<Oauth> call, Response<Oauth> response) {
+                    // the answer can arrive after the fragment has left its activity
+                    if (!isAdded()) return;
                     Log.i("Selvifen","getOauthToken Response Code:"+response.code());
                     // only code 200 counts as success; any other code takes the error path
                     if (response.code() == 200) {
@@ -140,9 +143,12 @@ public class SignInFragment extends Fragment {
                             Gson gsonObj = new Gson();
                             // string() consumes the body, so it can be read only once; the
                             // toString() log above does not read it
+                            // an empty body parses to null, and one that is not JSON (a proxy's
+                            // page) throws; neither has a message to show
                             ResponseMessage message = gsonObj.fromJson(errorBody.string(), ResponseMessage.class);
-                            Toast.makeText(getActivity(),message.getMessage(),Toast.LENGTH_LONG).show();
-                        } catch (IOException e) {
+                            if (message != null)
+                                Toast.makeText(getActivity(),message.getMessage(),Toast.LENGTH_LONG).show();
+                        } catch (IOException | JsonSyntaxException e) {
                             e.printStackTrace();
                         }
                         // on success the dialog stays up until getUserDetails finishes
@@ -173,6 +179,8 @@ public class SignInFragment extends Fragment {
         myInfo.enqueue(new Callback<Account>() {
             @Override
             public void onResponse(Call<Account> call, Response<Account> response) {
+                // the answer can arrive after the fragment has left its activity
+                if (!isAdded()) return;
                 Log.i("Selvifen" , "Login Activity getMyInfo call response code:" +response.code());
                 if (response.code() == 200){
 
@@ -193,7 +201,7 @@ public class SignInFragment extends Fragment {
                         progressDialog.dismiss();
                     Intent i = new Intent(getActivity(),SplashActivity.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    i.putExtra("caller",this.getClass().getSimpleName());
+                    i.putExtra("caller",SignInFragment.this.getClass().getSimpleName());
                     startActivity(i);
                     // finishing the current activity keeps back from returning to sign-in
                     getActivity().finish();

@@ -4,18 +4,23 @@ import static com.selvifen.selvifen.AppDriver.follow;
 import static com.selvifen.selvifen.AppDriver.waitUntil;
 import static com.selvifen.selvifen.activities.StartTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -31,8 +36,21 @@ import com.selvifen.selvifen.fragments.PairFragment;
 import com.selvifen.selvifen.fragments.SignInFragment;
 import com.selvifen.selvifen.model.v2.Account.Account;
 import com.selvifen.selvifen.model.v2.Oauth;
+import com.selvifen.selvifen.network.BDApiClient;
+import com.selvifen.selvifen.viewModels.LoginViewModel;
 import com.selvifen.stubs.ApiServer;
 
+import java.lang.reflect.Field;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The account jobs of issue 4, each from the launcher against the API stand-in, then their rules. */
@@ -338,5 +357,115 @@ public class AccountJobsTest {
             }
         }
         return false;
+    }
+
+    // Answers that are not JSON, answers after the screen was left, and the caller told to Splash
+
+    /** Until the test ends, the app's requests go through this interceptor to the stand-in. */
+    static void intercept(Interceptor interceptor) throws ReflectiveOperationException {
+        setClient(new Retrofit.Builder().baseUrl(System.getProperty("selvifen.api.url"))
+                .client(new OkHttpClient.Builder().addInterceptor(interceptor).build())
+                .addConverterFactory(GsonConverterFactory.create()).build());
+    }
+
+    /** Puts retrofit in BDApiClient's place; with null, the app builds its own again. */
+    static void setClient(Retrofit retrofit) throws ReflectiveOperationException {
+        Field client = BDApiClient.class.getDeclaredField("retrofit");
+        Field service = BDApiClient.class.getDeclaredField("bdApiService");
+        client.setAccessible(true);
+        service.setAccessible(true);
+        client.set(null, retrofit);
+        service.set(null, null);
+    }
+
+    /** Ends an intercept(): called after each test of a class that uses it. */
+    static void endIntercept() throws ReflectiveOperationException {
+        AppDriver.settle();
+        setClient(null);
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        endIntercept();
+    }
+
+    /** Answers requests to path with code and a body that is not JSON (a proxy's page, or nothing). */
+    static Interceptor answering(String path, int code, String body) {
+        return chain -> !chain.request().url().encodedPath().equals(path) ? chain.proceed(chain.request())
+                : new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                .code(code).message("Error").body(ResponseBody.create(body, MediaType.get("text/html"))).build();
+    }
+
+    /** Runs action on the main thread once a request to path is sent, before its answer is handled. */
+    static Interceptor whenSent(String path, Runnable action) {
+        return chain -> {
+            if (chain.request().url().encodedPath().equals(path)) new Handler(Looper.getMainLooper()).post(action);
+            return chain.proceed(chain.request());
+        };
+    }
+
+    /** The user leaves the screen: the fragment shown in the container goes. */
+    static void leave(FragmentActivity activity, int containerId) {
+        activity.getSupportFragmentManager().beginTransaction().remove(shown(activity, containerId)).commitNow();
+    }
+
+    static void select(LoginActivity login, int action) {
+        new ViewModelProvider(login).get(LoginViewModel.class).selectAction(login.getString(action));
+        waitUntil(() -> shown(login, R.id.login_container) != null);
+    }
+
+    @Test
+    public void joinFreeNamesItsScreenToSplash() {
+        LoginActivity login = signInScreen();
+        select(login, R.string.choose_subscription);
+        click(login, R.id.join_free);
+        assertEquals("ChooseSubscriptionFragment", AppDriver.nextStarted().getStringExtra("caller"));
+    }
+
+    @Test
+    public void errorAnswersThatAreNotJsonShowNothingAndCloseTheDialog() throws Exception {
+        LoginActivity login = signInScreen();
+        String[] bodies = {"<html><body>502 Bad Gateway</body></html>", ""};
+        for (String body : bodies) {
+            intercept(answering("/v2/oauth/token", 502, body));
+            signInWith(login, AppDriver.EMAIL, AppDriver.PASSWORD);
+            AppDriver.settle();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(login.findViewById(R.id.signin_btn).isClickable());
+        }
+        select(login, R.string.forgot_password);
+        type(login, R.id.forgot_pwd_email, AppDriver.EMAIL);
+        for (String body : bodies) {
+            intercept(answering("/forgot", 502, body));
+            click(login, R.id.forgot_pwd_next);
+            AppDriver.settle();
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOfApp().getNextStartedActivity());
+    }
+
+    @Test
+    public void answersAfterTheScreenWasLeftAreDropped() throws Exception {
+        LoginActivity login = signInScreen();
+        intercept(whenSent("/v2/account", () -> leave(login, R.id.login_container)));
+        signInWith(login, AppDriver.EMAIL, AppDriver.PASSWORD);
+        AppDriver.settle();
+        assertNull(shadowOfApp().getNextStartedActivity());
+
+        // a password reset answered, then one that gets no answer
+        intercept(whenSent("/forgot", () -> leave(login, R.id.login_container)));
+        for (boolean serverUp : new boolean[]{true, false}) {
+            select(login, R.string.forgot_password);
+            type(login, R.id.forgot_pwd_email, AppDriver.EMAIL);
+            if (!serverUp) ApiServer.stop();
+            try {
+                click(login, R.id.forgot_pwd_next);
+                AppDriver.settle();
+            } finally {
+                ApiServer.start();
+            }
+            assertNull(shown(login, R.id.login_container));
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
