@@ -56,6 +56,8 @@ public class SignUpFragment extends Fragment {
         BDApiClient.getClient().getUserData(jwtAuth).enqueue(new Callback<Account>() {
             @Override
             public void onResponse(Call<Account> call, Response<Account> response) {
+                // The answer can arrive after the fragment has left its activity.
+                if (!isAdded()) return;
                 Log.i("Selvifen", "Login Activity getMyInfo call response code:" + response.code());
                 if (response.code() == 200) {
                     Log.i("Selvifen", "getMyInfo: " + response.body().toString());
@@ -75,6 +77,11 @@ public class SignUpFragment extends Fragment {
 
                     // Called last, so the preferences are already written when the next step runs.
                     mViewModel.selectAction(getResources().getString(R.string.connect_wallet));
+                } else {
+                    next.setVisibility(View.VISIBLE);
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                 }
             }
 
@@ -82,6 +89,7 @@ public class SignUpFragment extends Fragment {
             public void onFailure(Call<Account> call, Throwable t) {
                 Log.i("Selvifen", "Login Activity getMyInfo call failed " + t.getStackTrace().toString());
 
+                next.setVisibility(View.VISIBLE);
                 if (progressDialog.isShowing() && progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -164,6 +172,7 @@ public class SignUpFragment extends Fragment {
                     getUserDetails();
                     Log.i("Selvifen", Oauth.getOauth(getContext()).toString());
                 } else {
+                    next.setVisibility(View.VISIBLE);
                     // Dismiss Progress Dialog
                     if (progressDialog != null) {
                         progressDialog.dismiss();
@@ -176,6 +185,7 @@ public class SignUpFragment extends Fragment {
             @Override
             public void onFailure(Call<Oauth> call, Throwable t) {
                 next.setClickable(true);
+                next.setVisibility(View.VISIBLE);
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -198,6 +208,8 @@ public class SignUpFragment extends Fragment {
         BDApiClient.getClient().createUser(_email, _pwd, null, null, null, null, null, null, null).enqueue(new Callback<UserInfo>() {
             @Override
             public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
+                // The answer can arrive after the fragment has left its activity.
+                if (!isAdded()) return;
                 next.setClickable(true);
 
                 if (response.code() == 200) {

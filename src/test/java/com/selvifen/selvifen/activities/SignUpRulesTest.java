@@ -1,13 +1,18 @@
 package com.selvifen.selvifen.activities;
 
 import static com.selvifen.selvifen.AppDriver.waitUntil;
+import static com.selvifen.selvifen.activities.AccountJobsTest.answering;
 import static com.selvifen.selvifen.activities.AccountJobsTest.click;
+import static com.selvifen.selvifen.activities.AccountJobsTest.intercept;
+import static com.selvifen.selvifen.activities.AccountJobsTest.leave;
 import static com.selvifen.selvifen.activities.AccountJobsTest.prefs;
 import static com.selvifen.selvifen.activities.AccountJobsTest.signUpFromLauncher;
 import static com.selvifen.selvifen.activities.AccountJobsTest.type;
+import static com.selvifen.selvifen.activities.AccountJobsTest.whenSent;
 import static com.selvifen.selvifen.activities.StartTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,10 +22,12 @@ import com.selvifen.selvifen.R;
 import com.selvifen.selvifen.fragments.SignUpFragment;
 import com.selvifen.stubs.ApiServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The sign-up form's checks, in their order, and the server's refusal of a taken email. */
@@ -65,5 +72,31 @@ public class SignUpRulesTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.signup_next).getVisibility());
         assertTrue(shown(login, R.id.login_container) instanceof SignUpFragment);
         assertEquals("", prefs().getString("access_token"));
+    }
+
+    // The account fetched after signing up: refused, or answered after the screen was left
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        AccountJobsTest.endIntercept();
+    }
+
+    @Test
+    public void refusedAccountClosesTheDialogAndTheFormCanBeSentAgain() throws Exception {
+        intercept(answering("/v2/account", 500, ""));
+        LoginActivity login = signUpFromLauncher("ines@example.com", "Easel2025", "Easel2025");
+        AppDriver.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.signup_next).getVisibility());
+        assertTrue(shown(login, R.id.login_container) instanceof SignUpFragment);
+    }
+
+    @Test
+    public void accountAnsweredAfterTheScreenWasLeftIsDropped() throws Exception {
+        LoginActivity[] login = new LoginActivity[1];
+        intercept(whenSent("/v2/account", () -> leave(login[0], R.id.login_container)));
+        login[0] = signUpFromLauncher("ines@example.com", "Easel2025", "Easel2025");
+        AppDriver.settle();
+        assertNull(shown(login[0], R.id.login_container));
     }
 }
