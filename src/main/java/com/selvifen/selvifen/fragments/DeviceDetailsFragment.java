@@ -30,6 +30,8 @@ import com.selvifen.selvifen.network.BDApiClient;
 import com.selvifen.selvifen.viewModels.LoginViewModel;
 import com.google.gson.Gson;
 
+import java.math.BigInteger;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -142,6 +144,8 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
             addNewDeviceCall.enqueue(new Callback<Device>() {
                 @Override
                 public void onResponse(Call<Device> call, Response<Device> response) {
+                    // The answer can arrive after the fragment has left its activity.
+                    if (!isAdded()) return;
                     resetSaving();
                     Log.i("Selvifen", "addDeviceToUser response code: " + response.code());
                     if (response.isSuccessful()) {
@@ -218,20 +222,23 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
                 Log.i("Selvifen", "removeDevice Response Code:" + response.code());
 
                 // The response can arrive after the fragment has detached, so the toasts are shown
-                // only while a context exists.
+                // and the screen closed only while a context exists.
                 if (getContext() != null) {
                     if (response.isSuccessful()) {
                         Toast.makeText(getContext(), "Device removed", Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(getContext(), "Error removing device", Toast.LENGTH_LONG).show();
                     }
+                    // The screen closes whether or not the delete succeeded.
+                    requireActivity().finish();
                 }
-                // The screen closes whether or not the delete succeeded.
-                requireActivity().finish();
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "Error removing device", Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
@@ -275,23 +282,23 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Turns stored milliseconds back into a number and unit, always rounding down. The selection
-     * indexes are taken as seconds, minutes, hours, days and never, in that order, in
-     * interval_format. For example, 7200000 ms becomes 7200 s, then 120 min, then 2 with "hours".
-     * 5400000 ms becomes 90 min, then 1 hour.
+     * Turns stored milliseconds back into a number and unit, moving to a larger unit only while
+     * the number divides into it. The selection indexes are taken as seconds, minutes, hours, days
+     * and never, in that order, in interval_format. For example, 7200000 ms becomes 7200 s, then
+     * 120 min, then 2 with "hours". 5400000 ms stays 90 with "minutes".
      */
     private void setSpinnerItem(long millis) {
         if (millis == 0) {
             intervalType.setSelection(4);
             artworkInterval.setText(String.valueOf(millis));
-        } else if (millis > 1000) {
+        } else if (millis >= 1000) {
             millis = millis / 1000;
-            if (millis > 60) {
+            if (millis > 60 && millis % 60 == 0) {
                 millis = millis / 60;
-                if (millis > 60) {
+                if (millis > 60 && millis % 60 == 0) {
                     // By here millis holds minutes, so tmp is whole hours.
                     int tmp = (int) millis / 60;
-                    if (tmp > 24) {
+                    if (tmp > 24 && tmp % 24 == 0) {
                         int tmp2 = tmp / 24;
                         intervalType.setSelection(3);
                         artworkInterval.setText(String.valueOf(tmp2));
@@ -386,7 +393,10 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
 
     private void updateDevice() {
         final String newDeviceName = deviceName.getText().toString();
-        final long interval = convertIntervalToMillis(artworkInterval.getText().toString());
+        // As when adding: with rotation off the text is not parsed, and -1 (already shown as an
+        // error) sends nothing.
+        final long interval = switchArtwork.isChecked() ? convertIntervalToMillis(artworkInterval.getText().toString()) : 0;
+        if (interval == -1) return;
         final boolean mute = !playAudio.isChecked();
 
         showSaving();
@@ -410,6 +420,8 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
         updateDeviceCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The answer can arrive after the fragment has left its activity.
+                if (!isAdded()) return;
                 resetSaving();
                 if (response.isSuccessful()) {
                     Toast.makeText(getContext(), "Device Updated", Toast.LENGTH_LONG).show();
@@ -429,6 +441,7 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (!isAdded()) return;
                 resetSaving();
                 Toast.makeText(getContext(), "Error updating device", Toast.LENGTH_LONG).show();
 
@@ -474,7 +487,7 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Values below 1 are cleared. Clearing fires this watcher again with empty text,
                 // and the isEmpty check stops that from looping.
-                if (!s.toString().isEmpty() && Integer.parseInt(s.toString()) < 1) {
+                if (!s.toString().isEmpty() && new BigInteger(s.toString()).compareTo(BigInteger.ONE) < 0) {
                     Toast.makeText(getContext(), "Interval should be greater than 0", Toast.LENGTH_SHORT).show();
                     artworkInterval.setText("");
 

@@ -126,9 +126,10 @@ public class DisplaysFragment extends Fragment implements View.OnClickListener{
 
     @Override
     public void onPause() {
-        // Pairs with the listener added in onResume, so a paused fragment gets no cast-state
-        // callbacks.
+        // Pairs with the listeners added in onResume, so a paused fragment gets no cast-state or
+        // session callbacks.
         mCastContext.removeCastStateListener(mCastStateListener);
+        mCastContext.getSessionManager().removeSessionManagerListener(mSessionManagerListener, CastSession.class);
         super.onPause();
     }
 
@@ -139,8 +140,9 @@ public class DisplaysFragment extends Fragment implements View.OnClickListener{
             mCastContext.addCastStateListener(mCastStateListener);
             mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
         }
-        // Restores the banner for a session that was already connected when the screen returns.
-        if (mCastContext != null && mCastSession != null && mCastSession.getCastDevice() != null){
+        // Restores the banner for a session that was already connected when the screen returns,
+        // except from the artwork screen, where it stays hidden.
+        if (!fromArtworkFragment && mCastContext != null && mCastSession != null && mCastSession.getCastDevice() != null){
             Log.i("Selvifen", "DevicesActivity>OnResume mCastContext and mCastSession is not null");
             castDeviceContainer.setVisibility(View.VISIBLE);
             castDeviceName.setText(mCastSession.getCastDevice().getFriendlyName());
@@ -211,8 +213,9 @@ public class DisplaysFragment extends Fragment implements View.OnClickListener{
                 // viewport means scrollY equals 1800.
                 if (scrollY == ( v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() )) {
                     // With total 250 and 100 loaded, the next request uses offset 100. Once 250
-                    // are loaded, no further request is made.
-                    if(total > backedDisplayArrayList.size()){
+                    // are loaded, no further request is made. While the spinner shows, a page is
+                    // still on its way, so the offset waits for it.
+                    if(total > backedDisplayArrayList.size() && loadingPB.getVisibility() != View.VISIBLE){
                         loadingPB.setVisibility(View.VISIBLE);
                         offset += limit;
                         getDevices();
@@ -252,20 +255,21 @@ public class DisplaysFragment extends Fragment implements View.OnClickListener{
                                     String selectedDevices = appSharedRef.getString(Utils.selectedDeviceList);
                                     // The stored value is a comma-separated list of device ids.
                                     List<String> selectedDevicesList = Arrays.asList(selectedDevices.split(","));
-                                    // Drop stored selections that are not among the returned devices
+                                    // Drop stored selections that are not among the devices
+                                    // loaded so far
                                     for(String id : selectedDevicesList){
                                         Boolean containKey = false;
-                                        for(Device device : responseDevice.getDevices()){
+                                        for(Device device : displayArrayList){
                                             if(device.getId().equals(id)){
                                                 containKey = true;
                                             }
                                         }
                                         if(!containKey){
                                             // Removes only an id that is followed by a comma,
-                                            // working from the value read before the loop.
-                                            String newSelectedDevice = selectedDevices
+                                            // from the value left by the earlier removals.
+                                            selectedDevices = selectedDevices
                                                     .replace(id + ",", "");
-                                            appSharedRef.set(Utils.selectedDeviceList, newSelectedDevice);
+                                            appSharedRef.set(Utils.selectedDeviceList, selectedDevices);
                                         }
                                     }
                                     // Grows in step with `displayArrayList`, one page per

@@ -2,6 +2,8 @@ package com.selvifen.selvifen.activities;
 
 import static com.selvifen.selvifen.AppDriver.follow;
 import static com.selvifen.selvifen.AppDriver.waitUntil;
+import static com.selvifen.selvifen.activities.AccountJobsTest.intercept;
+import static com.selvifen.selvifen.activities.AccountJobsTest.leave;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -37,8 +40,11 @@ import com.selvifen.selvifen.model.v2.Devices.Device;
 import com.selvifen.selvifen.model.v2.Oauth;
 import com.selvifen.selvifen.network.BDApiClient;
 import com.selvifen.stubs.ApiServer;
+import com.selvifen.stubs.cast.CastStandIn;
 
 import java.io.InputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -482,5 +488,114 @@ public class ArtworkAndDisplaysJobsTest {
 
         sheet(R.id.add_to_collection).performClick();
         assertEquals(0, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
+    }
+
+    // Intervals that are not whole larger units, a delete answered after the screen was left,
+    // paging with chosen displays, and a left Displays tab
+
+    @After
+    public void endIntercept() throws ReflectiveOperationException {
+        AccountJobsTest.endIntercept();
+    }
+
+    @Test
+    public void settingsKeepAnIntervalInItsUnitAndSendNoBadOne() throws Exception {
+        MainActivity main = signedIn();
+        Device livingRoom = new Device();
+        livingRoom.setInterval(5400000L);
+        BDApiClient.getClient().updateDevice(auth(), livingRoom, LIVING_ROOM).execute();
+        Device studio = new Device();
+        studio.setInterval(129600000L);
+        BDApiClient.getClient().updateDevice(auth(), studio, STUDIO).execute();
+        displaysTab(main);
+        // 90 minutes and 36 hours show as such, and saving sends them back unchanged
+        String[][] shownAs = {{"90", "Minutes"}, {"36", "Hours"}};
+        for (int i = 0; i < 2; i++) {
+            DisplaySettings settings = openSettings(main, i);
+            assertEquals(shownAs[i][0], text(settings.findViewById(R.id.time_interval)));
+            assertEquals(shownAs[i][1], ((Spinner) settings.findViewById(R.id.interval_type)).getSelectedItem());
+            settings.findViewById(R.id.device_settings_save).performClick();
+            waitUntil(settings::isFinishing);
+        }
+        assertEquals(5400000, serverDisplay("Living room").get("interval").getAsLong());
+        assertEquals(129600000, serverDisplay("Studio").get("interval").getAsLong());
+
+        // No interval with rotation on: the error shows, nothing is sent and the screen stays
+        DisplaySettings settings = openSettings(main, 0);
+        type(settings.findViewById(R.id.time_interval), "");
+        settings.findViewById(R.id.device_settings_save).performClick();
+        AppDriver.settle();
+        assertEquals("Enter valid interval value", toast());
+        assertFalse(settings.isFinishing());
+        assertEquals(5400000, serverDisplay("Living room").get("interval").getAsLong());
+    }
+
+    @Test
+    public void saveAndDeleteAnsweredAfterTheScreenWasLeftAreDropped() throws Exception {
+        MainActivity main = displaysTab(signedIn());
+        DisplaySettings settings = openSettings(main, 0);
+        type(settings.findViewById(R.id.device_name_edit), "Lounge");
+        settings.findViewById(R.id.device_settings_save).performClick();
+        leave(settings, R.id.display_settings_container);
+        AppDriver.settle();
+        assertFalse(settings.isFinishing());
+        assertEquals(LIVING_ROOM, serverDisplay("Lounge").get("id").getAsString());
+
+        settings = openSettings(main, 1);
+        settings.findViewById(R.id.device_settings_delete).performClick();
+        leave(settings, R.id.display_settings_container);
+        AppDriver.settle();
+        assertFalse(settings.isFinishing());
+        assertNull(serverDisplay("Studio"));
+    }
+
+    @Test
+    public void pagingKeepsChosenDisplaysOfEarlierPagesAndAsksForEachPageOnce() throws Exception {
+        MainActivity main = signedIn();
+        for (int i = 0; i < 100; i++) {
+            Device d = new Device();
+            d.setName("Screen " + i);
+            d.setUid("SLV-PAGE-" + i);
+            BDApiClient.getClient().createDevice(auth(), d).execute();
+        }
+        // Living room is chosen, and two removed displays still are
+        AppSharedRef.getInstance(main).set(Utils.selectedDeviceList, LIVING_ROOM + ",gone-1,gone-2,");
+        List<String> offsets = new CopyOnWriteArrayList<>();
+        intercept(chain -> {
+            if (chain.request().url().encodedPath().equals("/v2/devices")) {
+                offsets.add(chain.request().url().queryParameter("offset"));
+            }
+            return chain.proceed(chain.request());
+        });
+        displaysTab(main);
+        RecyclerView displays = rows(main.findViewById(R.id.devicesListRecyclerView));
+        assertEquals(LIVING_ROOM + ",", selected());
+
+        // At the bottom twice before the next page has come
+        NestedScrollView page = main.findViewById(R.id.device_list);
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        int bottom = page.getChildAt(0).getMeasuredHeight() - page.getMeasuredHeight();
+        page.scrollTo(0, bottom);
+        page.scrollTo(0, bottom - 1);
+        page.scrollTo(0, bottom);
+        AppDriver.settle();
+        assertEquals(List.of("0", "100"), offsets);
+        assertEquals(102, displays.getAdapter().getItemCount());
+        assertEquals(LIVING_ROOM + ",", selected());
+    }
+
+    @Test
+    public void aLeftDisplaysTabNoLongerFollowsTheCastSession() throws Exception {
+        MainActivity main = displaysTab(signedIn());
+        View banner = main.findViewById(R.id.castDeviceContainer);
+        main.findViewById(R.id.bottom_navigation_home).performClick();
+        waitUntil(() -> true);
+        CastStandIn.offerDevice("Den TV");
+        shadowOf(Looper.getMainLooper()).idle();
+        CastStandIn.connect();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, banner.getVisibility());
     }
 }
