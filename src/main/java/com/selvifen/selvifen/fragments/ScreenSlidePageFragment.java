@@ -19,17 +19,24 @@ import com.selvifen.selvifen.R;
 public class ScreenSlidePageFragment extends Fragment{
 
     // Identifies current position
-    private final int position;
+    private int position;
 
-    // Constructor
+    // Constructors: the fragment manager recreates a page (after a rotation) with the no-arg one
+    // and gives it back the arguments set here
+
+    public ScreenSlidePageFragment(){
+    }
 
     public ScreenSlidePageFragment(int position){
         // Fixed at construction; it picks which slide's text and background are shown.
-        this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        position = requireArguments().getInt("position");
 
         // Set layout resource to overview
         View root = inflater.inflate(R.layout.over_view, container, false);

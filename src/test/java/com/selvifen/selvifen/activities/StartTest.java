@@ -4,6 +4,8 @@ import static com.selvifen.selvifen.AppDriver.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,8 +23,10 @@ import com.selvifen.stubs.ApiServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -107,5 +111,20 @@ public class StartTest {
         MainActivity main = AppDriver.signedInMain();
         main.findViewById(R.id.settings).performClick();
         follow(SettingsActivity.class);
+    }
+
+    // The slides after a rotation
+
+    @Test
+    public void aRotatedSlideShowsTheSamePage() {
+        ActivityController<OverviewActivity> overview = Robolectric.buildActivity(OverviewActivity.class).setup();
+        ((androidx.viewpager2.widget.ViewPager2) overview.get().findViewById(R.id.overview_view_pager))
+                .setCurrentItem(1, false);
+        AppDriver.waitUntil(() -> true);
+        overview.recreate();
+        AppDriver.waitUntil(() -> true);
+        Fragment page = overview.get().getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals(overview.get().getString(R.string.overview_title_2),
+                ((TextView) page.requireView().findViewById(R.id.overview_title)).getText().toString());
     }
 }
