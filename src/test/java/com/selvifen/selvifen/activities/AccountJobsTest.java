@@ -362,7 +362,7 @@ public class AccountJobsTest {
     // Answers that are not JSON, answers after the screen was left, and the caller told to Splash
 
     /** Until the test ends, the app's requests go through this interceptor to the stand-in. */
-    static void intercept(Interceptor interceptor) throws ReflectiveOperationException {
+    public static void intercept(Interceptor interceptor) throws ReflectiveOperationException {
         setClient(new Retrofit.Builder().baseUrl(System.getProperty("selvifen.api.url"))
                 .client(new OkHttpClient.Builder().addInterceptor(interceptor).build())
                 .addConverterFactory(GsonConverterFactory.create()).build());
@@ -379,7 +379,7 @@ public class AccountJobsTest {
     }
 
     /** Ends an intercept(): called after each test of a class that uses it. */
-    static void endIntercept() throws ReflectiveOperationException {
+    public static void endIntercept() throws ReflectiveOperationException {
         AppDriver.settle();
         setClient(null);
     }
@@ -390,7 +390,7 @@ public class AccountJobsTest {
     }
 
     /** Answers requests to path with code and a body that is not JSON (a proxy's page, or nothing). */
-    static Interceptor answering(String path, int code, String body) {
+    public static Interceptor answering(String path, int code, String body) {
         return chain -> !chain.request().url().encodedPath().equals(path) ? chain.proceed(chain.request())
                 : new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
                 .code(code).message("Error").body(ResponseBody.create(body, MediaType.get("text/html"))).build();

@@ -312,7 +312,7 @@ public class ArtistJobsTest {
         assertEquals("", ((TextView) harbour.findViewById(R.id.artist_details_artwork_price)).getText().toString());
     }
 
-    // ---- issue 17: a deletion searches the rest; the end of search results pages nothing in
+    // ---- a deletion searches the rest; the end of search results pages nothing in
 
     @Test
     public void deletingALetterSearchesWhatIsLeftAndTheEndOfResultsAddsNoArtists() throws Exception {

@@ -25,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.selvifen.selvifen.AppDriver;
 import com.selvifen.selvifen.R;
+import com.selvifen.selvifen.activities.AccountJobsTest;
 import com.selvifen.selvifen.activities.MainActivity;
 import com.selvifen.selvifen.common.AppSharedRef;
 import com.google.gson.Gson;
@@ -422,7 +423,7 @@ public class BrowseJobsTest {
         }
     }
 
-    // ---- a search row rebound to another collection ----
+    // ---- search rows: one rebound to another collection, an artwork without its artist ----
 
     @Test
     public void aSearchRowReboundToACollectionWithoutAThumbnailShowsNone() {
@@ -438,7 +439,20 @@ public class BrowseJobsTest {
         assertFalse(String.valueOf(image.getController()).contains("/media/collections/"));
     }
 
-    // ---- issue 17: leaving a screen before its answer, repeated searches, a refresh without the server
+    @Test
+    public void aSearchArtworkWithoutItsArtistIsListed() throws Exception {
+        AccountJobsTest.intercept(AccountJobsTest.answering("/v2/search/all", 200,
+                "{\"artists\":[],\"collections\":[],\"artwork\":[{\"name\":\"Untitled\"}]}"));
+        try {
+            View screen = search("untitled");
+            waitUntil(() -> rows(screen, R.id.search_artwork_list) == 1);
+            assertEquals("Untitled", text(row(screen, R.id.search_artwork_list, 0), R.id.artwork_title));
+        } finally {
+            AccountJobsTest.endIntercept();
+        }
+    }
+
+    // ---- leaving a screen before its answer, repeated searches, a refresh without the server
 
     @Test
     public void aRefreshWithoutTheServerKeepsHomeAndLeavingHomeDropsItsObserver() throws Exception {

@@ -504,7 +504,7 @@ public class MyCollectionsJobsTest {
         assertEquals(R.drawable.ic_star_new, drawn(row(rows, 0).findViewById(R.id.add_to_favourite_1)));
     }
 
-    // ---- issue 17: leaving before a create answers ----
+    // ---- leaving before a create answers ----
 
     @Test
     public void leavingBeforeACreateAnswersShowsNothingAndKeepsTheNewCollection() {
