@@ -438,15 +438,20 @@ public class ArtworkAndDisplaysJobsTest {
         assertEquals(1, serverDisplays().size());
     }
 
-    @Test
-    public void displaysPageOnScrollAndShowThePlaceholderWhenNone() throws Exception {
-        MainActivity main = signedIn();
+    /** 100 displays besides the seeded ones, so the list takes a second page. */
+    private void addHundredScreens() throws Exception {
         for (int i = 0; i < 100; i++) {
             Device d = new Device();
             d.setName("Screen " + i);
             d.setUid("SLV-PAGE-" + i);
             BDApiClient.getClient().createDevice(auth(), d).execute();
         }
+    }
+
+    @Test
+    public void displaysPageOnScrollAndShowThePlaceholderWhenNone() throws Exception {
+        MainActivity main = signedIn();
+        addHundredScreens();
         displaysTab(main);
         RecyclerView displays = rows(main.findViewById(R.id.devicesListRecyclerView));
         assertEquals(100, displays.getAdapter().getItemCount());
@@ -552,12 +557,7 @@ public class ArtworkAndDisplaysJobsTest {
     @Test
     public void pagingKeepsChosenDisplaysOfEarlierPagesAndAsksForEachPageOnce() throws Exception {
         MainActivity main = signedIn();
-        for (int i = 0; i < 100; i++) {
-            Device d = new Device();
-            d.setName("Screen " + i);
-            d.setUid("SLV-PAGE-" + i);
-            BDApiClient.getClient().createDevice(auth(), d).execute();
-        }
+        addHundredScreens();
         // Living room is chosen, and two removed displays still are
         AppSharedRef.getInstance(main).set(Utils.selectedDeviceList, LIVING_ROOM + ",gone-1,gone-2,");
         List<String> offsets = new CopyOnWriteArrayList<>();
