@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account jobs of issue 4, each from the launcher against the API stand-in, then their rules. */
+/** The account jobs, each from the launcher against the API stand-in, then their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -116,7 +116,7 @@ public class ArtistJobsTest {
 
     private static final String[] SEED = {"Ines Calder", "Kofi Mensah", "Yuki Arai", "Lena Ortiz"};
 
-    // Job 22: browse the artist list
+    // Browse the artist list
     @Test
     public void artistsTabListsTheArtists() throws Exception {
         View tab = artistsTab();
@@ -150,7 +150,7 @@ public class ArtistJobsTest {
         assertEquals(all.subList(0, 15), names(R.id.artists_list));
     }
 
-    // Job 23: search artists by name
+    // Search artists by name
     @Test
     public void searchShowsTheMatchesAndClearingBringsTheListBack() throws Exception {
         View tab = artistsTab();
@@ -192,7 +192,7 @@ public class ArtistJobsTest {
         afterDelayShows(SEED);
     }
 
-    // Job 24: open an artist
+    // Open an artist
     @Test
     public void anArtistsPageShowsTheArtistAndTheirArtworks() throws Exception {
         View page = openArtist(artistsTab(), 0);
@@ -226,7 +226,7 @@ public class ArtistJobsTest {
         assertEquals("SEE MORE", seeMore.getText().toString());
     }
 
-    // Job 25: an artist's links and share
+    // An artist's links and share
     @Test
     public void menuShowsShareAndTheArtistsSocialLinks() throws Exception {
         View page = openArtist(artistsTab(), 0);
@@ -279,7 +279,7 @@ public class ArtistJobsTest {
         assertEquals("fb://profile/lenaortizart", nextStarted().getDataString());
     }
 
-    // Job 26: the followers screen
+    // The followers screen
     @Test
     public void followerCountsOpenTheFollowersScreenWhoseBackReturns() throws Exception {
         View page = openArtist(artistsTab(), 0);

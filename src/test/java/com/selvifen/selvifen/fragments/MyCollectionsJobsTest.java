@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: my collections and artworks, from the launcher (signed in) against the API stand-in. */
+/** My collections and artworks, from the launcher (signed in) against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionsJobsTest {
     private static final String FAVORITES = "7bd75f8b-978b-410b-9d84-e6713311b807";
