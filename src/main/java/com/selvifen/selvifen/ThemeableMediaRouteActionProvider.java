@@ -29,12 +29,12 @@ public class ThemeableMediaRouteActionProvider extends MediaRouteActionProvider 
         }
 
         // Resolve the remote indicator drawable from the media router button style and tint it white
-        final Context castContext = new ContextThemeWrapper(getContext(), 2131821164);
+        final Context castContext = new ContextThemeWrapper(getContext(), androidx.mediarouter.R.style.Theme_MediaRouter);
         // Resolves the indicator from the MediaRouteButton styleable under the wrapped theme.
         // Attributes are recycled once the drawable is read.
         TypedArray attributes = castContext.obtainStyledAttributes(null,
-                androidx.mediarouter.R.styleable.MediaRouteButton, 2130969339, 0);
-        Drawable drawable = attributes.getDrawable(2);
+                androidx.mediarouter.R.styleable.MediaRouteButton, androidx.mediarouter.R.attr.mediaRouteButtonStyle, 0);
+        Drawable drawable = attributes.getDrawable(androidx.mediarouter.R.styleable.MediaRouteButton_externalRouteEnabledDrawable);
         attributes.recycle();
 
         DrawableCompat.setTint(drawable, getContext().getResources().getColor(R.color.white));
