@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -141,7 +140,7 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
         };
 
         // Set up the media route button from the layout
-        MediaRouteButton mediaRouteButton = (MediaRouteButton) findViewById(R.id.media_route_button);
+        MediaRouteButton mediaRouteButton = findViewById(R.id.media_route_button);
         CastButtonFactory.setUpMediaRouteButton(getApplicationContext(), mediaRouteButton);
 
         mCastContext = CastContext.getSharedInstance(this.getApplicationContext());
@@ -547,7 +546,7 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void showDetails() {
         bottomSheetDialog = new BottomSheetDialog(this, R.style.SheetDialog);
-        View sheet = LayoutInflater.from(this).inflate(R.layout.artwork_details, (ViewGroup) findViewById(R.id.artist_details_layout));
+        View sheet = LayoutInflater.from(this).inflate(R.layout.artwork_details, findViewById(R.id.artist_details_layout));
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(sheet.findViewById(R.id.bottom_sheet));
         behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override

@@ -34,11 +34,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
 
-        EditText currentPwd = (EditText) findViewById(R.id.current_password);
-        EditText newPwd = (EditText) findViewById(R.id.new_password);
-        EditText repeatPwd = (EditText) findViewById(R.id.repeat_new_password);
-        save = (Button) findViewById(R.id.change_password);
-        ImageButton back = (ImageButton) findViewById(R.id.change_password_back);
+        EditText currentPwd = findViewById(R.id.current_password);
+        EditText newPwd = findViewById(R.id.new_password);
+        EditText repeatPwd = findViewById(R.id.repeat_new_password);
+        save = findViewById(R.id.change_password);
+        ImageButton back = findViewById(R.id.change_password_back);
 
         String userInfo = AppSharedRef.getInstance(this).getString("UserInfo");
         Account account = new Gson().fromJson(userInfo, Account.class);

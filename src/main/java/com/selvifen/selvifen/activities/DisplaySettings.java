@@ -18,7 +18,7 @@ public class DisplaySettings extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_settings);
-        back = (ImageButton) findViewById(R.id.settings_back);
+        back = findViewById(R.id.settings_back);
 
         back.setOnClickListener(
                 view -> {

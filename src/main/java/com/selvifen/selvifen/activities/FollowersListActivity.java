@@ -15,7 +15,7 @@ public class FollowersListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_followers_list);
-        back = (ImageButton) findViewById(R.id.followers_back);
+        back = findViewById(R.id.followers_back);
 
         back.setOnClickListener(
                 new View.OnClickListener() {

@@ -67,12 +67,12 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView title = (TextView) findViewById(R.id.login_appbar_text);
-        LinearLayout stepes = (LinearLayout) findViewById(R.id.steps);
-        View line2 = (View) findViewById(R.id.line_2);
-        View line3 = (View) findViewById(R.id.line_3);
-        View line4 = (View) findViewById(R.id.line_4);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView title = findViewById(R.id.login_appbar_text);
+        LinearLayout stepes = findViewById(R.id.steps);
+        View line2 = findViewById(R.id.line_2);
+        View line3 = findViewById(R.id.line_3);
+        View line4 = findViewById(R.id.line_4);
 
         toolbar.setTitle("");
         setSupportActionBar(toolbar);

@@ -3,7 +3,6 @@ package com.selvifen.selvifen.activities;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
@@ -97,7 +96,7 @@ public class ManageWalletsActivity extends AppCompatActivity{
     private void showWalletDialog() {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, R.style.BottomSheetDialog);
         View view = LayoutInflater.from(this)
-                .inflate(R.layout.wallet_dialog, (ViewGroup) findViewById(R.id.wallet_dialog_layout));
+                .inflate(R.layout.wallet_dialog, findViewById(R.id.wallet_dialog_layout));
 
         // Starting expanded shows the whole sheet without the user dragging it up.
         bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
