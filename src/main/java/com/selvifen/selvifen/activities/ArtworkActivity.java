@@ -382,8 +382,7 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
         Media__3 media = artwork.getMedia();
         if (media != null) {
             if (media.getVideo() != null && media.getVideo().getFull() != null && media.getVideo().getFull().getHigh() != null && media.getVideo().getFull().getHigh().getMp4() != null) {
-                String url;
-                url = "file:///android_asset/www/landscapePlayer.html?vid=" + artwork.getMedia().getVideo().getFull().getHigh().getMp4();
+                String url = "file:///android_asset/www/landscapePlayer.html?vid=" + artwork.getMedia().getVideo().getFull().getHigh().getMp4();
                 // The bridge receives the thumbnail and spinner views so the page can act on them.
                 ArtworkHandler handler = new ArtworkHandler(binding.thumbnail, binding.spinnerContainer);
                 videoView.addJavascriptInterface(handler, "artworkHandler");

@@ -270,27 +270,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             switch (lastNavigationItemClickedIndex) {
                 case 0:
                 default:
-                    ImageButton button = bottomNavigationHome;
-                    button.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.unselected_bottom_menu_item), PorterDuff.Mode.SRC_IN);
-                    button.setBackgroundColor(
+                    bottomNavigationHome.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.unselected_bottom_menu_item), PorterDuff.Mode.SRC_IN);
+                    bottomNavigationHome.setBackgroundColor(
                             getResources().getColor(R.color.primary_2));
                     break;
                 case 1:
-                    ImageButton button1 = bottomNavigationCollections;
-                    button1.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.unselected_bottom_menu_item), PorterDuff.Mode.SRC_IN);
-                    button1.setBackgroundColor(
+                    bottomNavigationCollections.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.unselected_bottom_menu_item), PorterDuff.Mode.SRC_IN);
+                    bottomNavigationCollections.setBackgroundColor(
                             getResources().getColor(R.color.primary_2));
                     break;
                 case 2:
-                    ImageButton button2 = bottomNavigationArtists;
-                    button2.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.unselected_bottom_menu_item), PorterDuff.Mode.SRC_IN);
-                    button2.setBackgroundColor(
+                    bottomNavigationArtists.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.unselected_bottom_menu_item), PorterDuff.Mode.SRC_IN);
+                    bottomNavigationArtists.setBackgroundColor(
                             getResources().getColor(R.color.primary_2));
                     break;
                 case 3:
-                    ImageButton button3 = bottomNavigationDisplays;
-                    button3.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.unselected_bottom_menu_item), PorterDuff.Mode.SRC_IN);
-                    button3.setBackgroundColor(
+                    bottomNavigationDisplays.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.unselected_bottom_menu_item), PorterDuff.Mode.SRC_IN);
+                    bottomNavigationDisplays.setBackgroundColor(
                             getResources().getColor(R.color.primary_2));
                     break;
             }
