@@ -30,22 +30,22 @@ public class MediaRouterCallback extends MediaRouter.Callback
         mContext = context;
     }
 
-    public ArrayAdapter<String> getmAdapter() {
+    public ArrayAdapter<String> getAdapter() {
         return mAdapter;
     }
 
     /**
      * Getters return the live lists, so readers should hold this instance's lock while iterating.
      */
-    public ArrayList<MediaRouter.RouteInfo> getmRouteInfos() {
+    public ArrayList<MediaRouter.RouteInfo> getRouteInfos() {
         return mRouteInfos;
     }
 
-    public ArrayList<String> getmRouteNames() {
+    public ArrayList<String> getRouteNames() {
         return mRouteNames;
     }
 
-    public CastDevice getmSelectedDevice() {
+    public CastDevice getSelectedDevice() {
         return mSelectedDevice;
     }
 
@@ -92,15 +92,15 @@ public class MediaRouterCallback extends MediaRouter.Callback
         mSelectedDevice = null;
     }
 
-    public void setmAdapter(final ArrayAdapter<String> mAdapter) {
+    public void setAdapter(final ArrayAdapter<String> mAdapter) {
         this.mAdapter = mAdapter;
     }
 
-    public void setmRouteNames(final ArrayList<String> mRouteNames) {
+    public void setRouteNames(final ArrayList<String> mRouteNames) {
         this.mRouteNames = mRouteNames;
     }
 
-    public void setmSelectedDevice(final CastDevice mSelectedDevice) {
+    public void setSelectedDevice(final CastDevice mSelectedDevice) {
         this.mSelectedDevice = mSelectedDevice;
     }
 
