@@ -163,11 +163,11 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
 
         collectionModel = new ViewModelProvider(this).get(CollectionsViewModel.class);
         collectionModel.userCollectionsInit(this, false);
-        collectionModel.getUserCollections().observe(this, collection -> {
+        collectionModel.getUserCollections().observe(this, collections -> {
             // The list is replaced on every emission, and showCollections builds its popup from
             // the latest copy; until one arrives, or when the request failed, it offers none.
-            if (collection != null) {
-                collectionList = new ArrayList<>(collection.getCollections());
+            if (collections != null) {
+                collectionList = new ArrayList<>(collections.getCollections());
             }
         });
 
@@ -289,8 +289,8 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
      * returns without sending when there is no session or no remote media client.
      */
     public void loadRemoteMedia() {
-        String playlist_id = getIntent().getExtras().getString("collection_id");
-        String artwork_id = artwork.getId();
+        String playlistId = getIntent().getExtras().getString("collection_id");
+        String artworkId = artwork.getId();
 
         if (mCastSession == null) {
             Log.i("ArtCast", "MainActivity>loadRemoteMedia>mCastSession is null");
@@ -305,8 +305,8 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
         chromeCastMessage.setCommand("play");
 
         final ChromeCastData chromeCastData = new ChromeCastData();
-        chromeCastData.setArtworkId(artwork_id);
-        chromeCastData.setPlaylistId(playlist_id);;
+        chromeCastData.setArtworkId(artworkId);
+        chromeCastData.setPlaylistId(playlistId);;
         chromeCastData.setApiUrl("https://api.gallery.example");
         // The interval is stored per receiver under its device id, and "120000" is the default
         // when nothing is stored. A non-numeric stored value makes Long.valueOf throw
@@ -324,13 +324,13 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
         chromeCastData.setAuth(chromeCastAuth);
         chromeCastMessage.setData(chromeCastData);
         try {
-            buildMediaInfo(chromeCastMessage);
+            sendCastMessage(chromeCastMessage);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void buildMediaInfo(ChromeCastMessage chromeCastMessage) throws JSONException {
+    private void sendCastMessage(ChromeCastMessage chromeCastMessage) throws JSONException {
         final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonMessage = gson.toJson(chromeCastMessage);
         // The namespace must match the one the receiver listens on, or the message is not

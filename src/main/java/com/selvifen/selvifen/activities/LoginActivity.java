@@ -69,7 +69,7 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login);
         Toolbar toolbar = findViewById(R.id.toolbar);
         TextView title = findViewById(R.id.login_appbar_text);
-        LinearLayout stepes = findViewById(R.id.steps);
+        LinearLayout steps = findViewById(R.id.steps);
         View line2 = findViewById(R.id.line_2);
         View line3 = findViewById(R.id.line_3);
         View line4 = findViewById(R.id.line_4);
@@ -85,14 +85,14 @@ public class LoginActivity extends AppCompatActivity {
         }
         if (isOldUser) {
             selectFragment(new SignInFragment());
-            stepes.setVisibility(View.GONE);
+            steps.setVisibility(View.GONE);
             title.setText("Sign in");
         } else {
             if (getIntent().getExtras() != null) {
                 boolean logout = getIntent().getExtras().getBoolean("after_logout");
                 if (logout) {
                     selectFragment(new SignInFragment());
-                    stepes.setVisibility(View.GONE);
+                    steps.setVisibility(View.GONE);
                     title.setText("Sign in");
                     appSharedRef.set("isFirstTime", false);
                 } else {
@@ -103,33 +103,33 @@ public class LoginActivity extends AppCompatActivity {
             }
         }
 
-        viewModel.getSelectedAction().observe(this, s -> {
-            if (s != null) {
-                if (s.equals(getResources().getString(R.string.sign_in))) {
+        viewModel.getSelectedAction().observe(this, action -> {
+            if (action != null) {
+                if (action.equals(getResources().getString(R.string.sign_in))) {
                     selectFragment(new SignInFragment());
-                    stepes.setVisibility(View.GONE);
-                    title.setText(s);
-                } else if (s.equals(getResources().getString(R.string.sign_up))) {
+                    steps.setVisibility(View.GONE);
+                    title.setText(action);
+                } else if (action.equals(getResources().getString(R.string.sign_up))) {
                     selectFragment(new SignUpFragment());
-                    stepes.setVisibility(View.VISIBLE);
-                    title.setText(s);
-                } else if (s.equals(getResources().getString(R.string.forgot_password))) {
+                    steps.setVisibility(View.VISIBLE);
+                    title.setText(action);
+                } else if (action.equals(getResources().getString(R.string.forgot_password))) {
                     selectFragment(new ForgotPasswordFragment());
-                    stepes.setVisibility(View.GONE);
-                    title.setText(s);
-                } else if (s.equals(getResources().getString(R.string.connect_wallet))) {
+                    steps.setVisibility(View.GONE);
+                    title.setText(action);
+                } else if (action.equals(getResources().getString(R.string.connect_wallet))) {
                     selectFragment(new ConnectWalletFragment());
-                    stepes.setVisibility(View.VISIBLE);
+                    steps.setVisibility(View.VISIBLE);
                     title.setText(getResources().getString(R.string.sign_up));
                     line2.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_round_corner_pink, null));
-                } else if (s.equals(getResources().getString(R.string.pair))) {
+                } else if (action.equals(getResources().getString(R.string.pair))) {
                     selectFragment(new PairFragment());
-                    stepes.setVisibility(View.VISIBLE);
+                    steps.setVisibility(View.VISIBLE);
                     title.setText(getResources().getString(R.string.sign_up));
                     line3.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_round_corner_pink,null));
-                } else if (s.equals(getResources().getString(R.string.choose_subscription))) {
+                } else if (action.equals(getResources().getString(R.string.choose_subscription))) {
                     selectFragment(new ChooseSubscriptionFragment());
-                    stepes.setVisibility(View.VISIBLE);
+                    steps.setVisibility(View.VISIBLE);
                     title.setText(getResources().getString(R.string.sign_up));
                     line4.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_round_corner_pink,null));
                 }
