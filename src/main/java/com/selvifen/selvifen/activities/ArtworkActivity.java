@@ -306,7 +306,7 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
 
         final ChromeCastData chromeCastData = new ChromeCastData();
         chromeCastData.setArtworkId(artworkId);
-        chromeCastData.setPlaylistId(playlistId);;
+        chromeCastData.setPlaylistId(playlistId);
         chromeCastData.setApiUrl("https://api.gallery.example");
         // The interval is stored per receiver under its device id, and "120000" is the default
         // when nothing is stored. A non-numeric stored value makes Long.valueOf throw
@@ -463,7 +463,7 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
      */
     private void playArtwork() {
         String ids = appSharedRef.getString(Utils.selectedDeviceList);
-        List<String> deviceIds = new ArrayList(Arrays.asList(ids.split(",")));
+        List<String> deviceIds = new ArrayList<>(Arrays.asList(ids.split(",")));
         playRequest.setDeviceIds(deviceIds);
         String userInfo = appSharedRef.getString("UserInfo");
         Account accountObj = new Gson().fromJson(userInfo, Account.class);
