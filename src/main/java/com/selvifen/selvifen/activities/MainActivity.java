@@ -377,17 +377,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     Toast.makeText(this,"Failed to select video",Toast.LENGTH_LONG).show();
                     return;
                 }
-                int file_size = Integer.parseInt(String
-                        .valueOf(file.length() ));
+                int fileSize = (int) file.length();
 
                 String fileName = file.getName();
                 // The extension is taken from the text after the last dot of the path. It is empty
                 // when there is no dot.
                 String ext = MimeTypeMap.getFileExtensionFromUrl(file.toString());
 
-                Toast.makeText(this,path+"===="+file_size+"----"+file.getName()+"----"+ext,Toast.LENGTH_LONG).show();
+                Toast.makeText(this,path+"===="+fileSize+"----"+file.getName()+"----"+ext,Toast.LENGTH_LONG).show();
                 CollectionArtworksFragment collectionArtworksFragment = (CollectionArtworksFragment) getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout);
-                collectionArtworksFragment.gotArtworkPath(path, file_size, fileName, ext);
+                collectionArtworksFragment.gotArtworkPath(path, fileSize, fileName, ext);
             }else {
                 Toast.makeText(this,"Failed to select video",Toast.LENGTH_LONG).show();
             }
