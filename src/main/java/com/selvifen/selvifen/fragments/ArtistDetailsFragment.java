@@ -295,7 +295,7 @@ public class ArtistDetailsFragment extends Fragment implements View.OnClickListe
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Activity-scoped, so other fragments in the same activity share this CollectionsViewModel
         // instance.
-        collectionModel = new ViewModelProvider((requireActivity())).get(CollectionsViewModel.class);
+        collectionModel = new ViewModelProvider(requireActivity()).get(CollectionsViewModel.class);
 
         // Activity-scoped so the artist chosen on another screen is read here. The observer
         // receives the current value once the view lifecycle starts, and again on every later

@@ -97,7 +97,7 @@ public class CollectionArtworksFragment extends Fragment implements View.OnClick
      */
     String uuid = UUID.randomUUID().toString();
     private MyCollections followedCollections;
-    private ArrayList<com.selvifen.selvifen.model.v2.Collections.Collection> collectionList;
+    private ArrayList<Collection> collectionList;
 
     public CollectionArtworksFragment() {
     }

@@ -190,10 +190,10 @@ public class CollectionsFragment extends Fragment implements View.OnClickListene
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         final View view = layoutInflater.inflate(R.layout.add_collection_dialog,null);
         builder.setView(view);
-        collectionName = (EditText) view.findViewById(R.id.new_collection_name);
-        collectionDesc = (EditText) view.findViewById(R.id.new_collection_desc);
-        Button createBtn = (Button) view.findViewById(R.id.createBtnNewPlaylistDialog);
-        Button cancelBtn = (Button) view.findViewById(R.id.cancelBtnNewPlaylistDialog);
+        collectionName = view.findViewById(R.id.new_collection_name);
+        collectionDesc = view.findViewById(R.id.new_collection_desc);
+        Button createBtn = view.findViewById(R.id.createBtnNewPlaylistDialog);
+        Button cancelBtn = view.findViewById(R.id.cancelBtnNewPlaylistDialog);
         createBtn.setOnClickListener(this);
         cancelBtn.setOnClickListener(this);
         newPlaylistDialog = builder.create();
@@ -204,7 +204,7 @@ public class CollectionsFragment extends Fragment implements View.OnClickListene
         newPlaylistDialog.setCancelable(false);
         newPlaylistDialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
         // Dims the screen behind the dialog to 70% darkness.
-        newPlaylistDialog.getWindow().setDimAmount((float) 0.7);
+        newPlaylistDialog.getWindow().setDimAmount(0.7f);
     }
 
     /**
@@ -285,14 +285,14 @@ public class CollectionsFragment extends Fragment implements View.OnClickListene
     }
 
     private void setReferences(View view) {
-        playlistRecyclerView = (RecyclerView) view.findViewById(R.id.playlistRecyclerViewPlaylistFrag);
-        editPlaylists = (ImageButton) view.findViewById(R.id.edit_collection);
-        addCollection = (ImageButton) view.findViewById(R.id.add_collection);
-        parent = (RelativeLayout) view.findViewById(R.id.my_playlist_parent_layout);
-        yourCollection = (Button) view.findViewById(R.id.your_collections_btn);
-        followed = (Button) view.findViewById(R.id.followed_btn);
-        collectionContainer = (RelativeLayout) view.findViewById(R.id.main_container);
-        loader = (ProgressBar) view.findViewById(R.id.collection_loader);
+        playlistRecyclerView = view.findViewById(R.id.playlistRecyclerViewPlaylistFrag);
+        editPlaylists = view.findViewById(R.id.edit_collection);
+        addCollection = view.findViewById(R.id.add_collection);
+        parent = view.findViewById(R.id.my_playlist_parent_layout);
+        yourCollection = view.findViewById(R.id.your_collections_btn);
+        followed = view.findViewById(R.id.followed_btn);
+        collectionContainer = view.findViewById(R.id.main_container);
+        loader = view.findViewById(R.id.collection_loader);
 
     }
 

@@ -179,8 +179,8 @@ public class DisplaysFragment extends Fragment implements View.OnClickListener{
         // Picks up a session that started before this screen opened, for the banner shown in
         // onResume.
         mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
-        LinearLayout displays_appbar = (LinearLayout) view.findViewById(R.id.displays_appbar);
-        Toolbar toolbar = (Toolbar) getView().findViewById(R.id.toolbar_devices);
+        LinearLayout displays_appbar = view.findViewById(R.id.displays_appbar);
+        Toolbar toolbar = getView().findViewById(R.id.toolbar_devices);
 
         ((AppCompatActivity)activity).setSupportActionBar(toolbar);
         // Activity-scoped, so the same ViewModel instance is shared with other fragments in that
@@ -287,14 +287,14 @@ public class DisplaysFragment extends Fragment implements View.OnClickListener{
     }
 
     private void setReferences() {
-        addDevice = (Button) getView().findViewById(R.id.add_new_device);
-        devicesListRecyclerView = (RecyclerView) getView().findViewById(R.id.devicesListRecyclerView);
-        castDeviceContainer = (RelativeLayout) getView().findViewById(R.id.castDeviceContainer);
-        castDeviceName = (TextView) getView().findViewById(R.id.castDeviceName);
-        deviceListLayout =  (NestedScrollView) getView().findViewById(R.id.device_list);
-        placeHolder =  (LinearLayout) getView().findViewById(R.id.no_device_placeholder);
-        noDeviceText =  (TextView) getView().findViewById(R.id.no_device_text);
-        loadingPB =  (ProgressBar) getView().findViewById(R.id.devices_loader);
+        addDevice = getView().findViewById(R.id.add_new_device);
+        devicesListRecyclerView = getView().findViewById(R.id.devicesListRecyclerView);
+        castDeviceContainer = getView().findViewById(R.id.castDeviceContainer);
+        castDeviceName = getView().findViewById(R.id.castDeviceName);
+        deviceListLayout = getView().findViewById(R.id.device_list);
+        placeHolder = getView().findViewById(R.id.no_device_placeholder);
+        noDeviceText = getView().findViewById(R.id.no_device_text);
+        loadingPB = getView().findViewById(R.id.devices_loader);
     }
 
     @Override
