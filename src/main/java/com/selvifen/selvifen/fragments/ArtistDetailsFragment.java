@@ -171,8 +171,8 @@ public class ArtistDetailsFragment extends Fragment implements View.OnClickListe
         if(id == R.id.menuBackBtn) {
             // Assumes the host is MainActivity; any other context makes the cast throw
             // ClassCastException.
-            MainActivity a = (MainActivity) v.getContext();
-            a.getSupportFragmentManager().popBackStack();
+            MainActivity mainActivity = (MainActivity) v.getContext();
+            mainActivity.getSupportFragmentManager().popBackStack();
         } else if (id == R.id.artist_share) {
                 // Share does nothing until an artist has been received.
                 if(artist == null) return;
@@ -300,8 +300,8 @@ public class ArtistDetailsFragment extends Fragment implements View.OnClickListe
         // Activity-scoped so the artist chosen on another screen is read here. The observer
         // receives the current value once the view lifecycle starts, and again on every later
         // selection.
-        DataTransferViewModel model = new ViewModelProvider((MainActivity) view.getContext()).get(DataTransferViewModel.class);
-        model.getSelectedArtist().observe(getViewLifecycleOwner(),new Observer<Artist>() {
+        DataTransferViewModel dataTransferViewModel = new ViewModelProvider((MainActivity) view.getContext()).get(DataTransferViewModel.class);
+        dataTransferViewModel.getSelectedArtist().observe(getViewLifecycleOwner(),new Observer<Artist>() {
             @Override
             public void onChanged(Artist artist) {
                 ArtistDetailsFragment.this.artist = artist;

@@ -235,22 +235,22 @@ public class CollectionArtworksFragment extends Fragment implements View.OnClick
 
     private void showUploadArtwork(View view) {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireActivity());
-        View view1 = LayoutInflater.from(getContext()).inflate(
+        View sheetView = LayoutInflater.from(getContext()).inflate(
                 R.layout.upload_artwork,
                 view.findViewById(R.id.upload_artwork_layout)
         );
         // Expanded from the start so the whole upload sheet is visible when it opens.
         bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-        Button selectArtwork = view1.findViewById(R.id.select_artwork);
+        Button selectArtwork = sheetView.findViewById(R.id.select_artwork);
 
         selectArtwork.setOnClickListener(v -> {
             selectArtwork();
         });
-        bottomSheetDialog.setContentView(view1);
+        bottomSheetDialog.setContentView(sheetView);
         bottomSheetDialog.show();
     }
 
-    private void uploadArtwork(String path, String presignedUrl, String fileName, String ObjectName) {
+    private void uploadArtwork(String path, String presignedUrl, String fileName, String objectName) {
 
         File file = new File(path);
         RequestBody requestBody = RequestBody.create(file, MediaType.parse("*/*"));

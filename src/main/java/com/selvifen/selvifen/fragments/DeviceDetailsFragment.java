@@ -184,7 +184,7 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
      * number unscaled.
      */
     private long convertIntervalToMillis(String value) {
-        String intervalT = intervalType.getSelectedItem().toString().toLowerCase();
+        String intervalUnit = intervalType.getSelectedItem().toString().toLowerCase();
         long interval;
         try {
             interval = Long.valueOf(value);
@@ -192,7 +192,7 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
             Toast.makeText(getActivity(), "Enter valid interval value", Toast.LENGTH_SHORT).show();
             return -1;
         }
-        switch (intervalT) {
+        switch (intervalUnit) {
             case "seconds":
                 interval *= 1000;
                 break;
@@ -296,15 +296,15 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
             if (millis > 60 && millis % 60 == 0) {
                 millis = millis / 60;
                 if (millis > 60 && millis % 60 == 0) {
-                    // By here millis holds minutes, so tmp is whole hours.
-                    int tmp = (int) millis / 60;
-                    if (tmp > 24 && tmp % 24 == 0) {
-                        int tmp2 = tmp / 24;
+                    // By here millis holds minutes, so hours holds whole hours.
+                    int hours = (int) millis / 60;
+                    if (hours > 24 && hours % 24 == 0) {
+                        int days = hours / 24;
                         intervalType.setSelection(3);
-                        artworkInterval.setText(String.valueOf(tmp2));
+                        artworkInterval.setText(String.valueOf(days));
                     } else {
                         intervalType.setSelection(2);
-                        artworkInterval.setText(String.valueOf(tmp));
+                        artworkInterval.setText(String.valueOf(hours));
                     }
                 } else {
                     intervalType.setSelection(1);

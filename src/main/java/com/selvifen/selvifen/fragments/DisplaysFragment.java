@@ -179,7 +179,7 @@ public class DisplaysFragment extends Fragment implements View.OnClickListener{
         // Picks up a session that started before this screen opened, for the banner shown in
         // onResume.
         mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
-        LinearLayout displays_appbar = view.findViewById(R.id.displays_appbar);
+        LinearLayout displaysAppbar = view.findViewById(R.id.displays_appbar);
         Toolbar toolbar = getView().findViewById(R.id.toolbar_devices);
 
         ((AppCompatActivity)activity).setSupportActionBar(toolbar);
@@ -200,7 +200,7 @@ public class DisplaysFragment extends Fragment implements View.OnClickListener{
             fromArtworkFragment = getArguments().getBoolean(Utils.fromArtworkFragment);
         }
         if(fromArtworkFragment){
-            displays_appbar.setVisibility(View.GONE);
+            displaysAppbar.setVisibility(View.GONE);
             castDeviceContainer.setVisibility(View.GONE);
         }
         devicesListRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -231,14 +231,14 @@ public class DisplaysFragment extends Fragment implements View.OnClickListener{
         devicesViewModel.getDevices()
                 .observe(
                         getViewLifecycleOwner(),
-                        (responseDevice) -> {
+                        (devicesResponse) -> {
                             // Hidden before the null check, so a null response still clears the
                             // spinner.
                             loadingPB.setVisibility(View.GONE);
-                            if (responseDevice != null) {
+                            if (devicesResponse != null) {
                                 // A zero total shows the placeholder and leaves the lists, `total`
                                 // and stored selections unchanged.
-                                if(responseDevice.getTotal() == 0){
+                                if(devicesResponse.getTotal() == 0){
                                     placeHolder.setVisibility(View.VISIBLE);
                                     noDeviceText.setVisibility(View.VISIBLE);
                                     devicesListRecyclerView.setVisibility(View.GONE);
@@ -246,11 +246,11 @@ public class DisplaysFragment extends Fragment implements View.OnClickListener{
                                     placeHolder.setVisibility(View.GONE);
                                     noDeviceText.setVisibility(View.GONE);
                                     devicesListRecyclerView.setVisibility(View.VISIBLE);
-                                    total = responseDevice.getTotal();
+                                    total = devicesResponse.getTotal();
                                     Log.i("Selvifen", "DevicesFragment > Load more response code ");
                                     // Pages are appended, not replaced, so the adapter receives
                                     // every device loaded so far.
-                                    displayArrayList.addAll(responseDevice.getDevices());
+                                    displayArrayList.addAll(devicesResponse.getDevices());
                                     AppSharedRef appSharedRef = AppSharedRef.getInstance(getContext());
                                     String selectedDevices = appSharedRef.getString(Utils.selectedDeviceList);
                                     // The stored value is a comma-separated list of device ids.
@@ -274,7 +274,7 @@ public class DisplaysFragment extends Fragment implements View.OnClickListener{
                                     }
                                     // Grows in step with `displayArrayList`, one page per
                                     // response.
-                                    backedDisplayArrayList.addAll(responseDevice.getDevices());
+                                    backedDisplayArrayList.addAll(devicesResponse.getDevices());
                                     Log.i("Selvifen", "DevicesFragment > devicesArrayList size: " + displayArrayList.size());
                                     devicesListAdapter.update(displayArrayList);
                                 }
