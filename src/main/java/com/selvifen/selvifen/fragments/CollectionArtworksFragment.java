@@ -191,8 +191,7 @@ public class CollectionArtworksFragment extends Fragment implements View.OnClick
     }
 
     private void playArtwork() {
-        String deviceIds = "";
-        deviceIds = appSharedRef.getString(Utils.selectedDeviceList);
+        String deviceIds = appSharedRef.getString(Utils.selectedDeviceList);
         // Device ids are stored comma-separated, e.g. "a1,b2" gives ["a1", "b2"]; an empty stored
         // string gives one empty entry.
         ArrayList<String> ids = new ArrayList<>(Arrays.asList(deviceIds.split(",")));

@@ -358,7 +358,7 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
         }
 
         // The switch shows "play audio", the inverse of the stored mute flag.
-        playAudio.setChecked(device.getMute() ? false : true);
+        playAudio.setChecked(!device.getMute());
         showDetails.setChecked(device.getDetails());
         showLogo.setChecked(device.getLogo());
         showQr.setChecked(device.getQr());
