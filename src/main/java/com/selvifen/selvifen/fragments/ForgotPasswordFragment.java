@@ -44,9 +44,9 @@ public class ForgotPasswordFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_forgot_password, container, false);
 
-        Button backButton = (Button) view.findViewById(R.id.forgot_pwd_back);
-        Button nextButton = (Button) view.findViewById(R.id.forgot_pwd_next);
-        email = (EditText) view.findViewById(R.id.forgot_pwd_email);
+        Button backButton = view.findViewById(R.id.forgot_pwd_back);
+        Button nextButton = view.findViewById(R.id.forgot_pwd_next);
+        email = view.findViewById(R.id.forgot_pwd_email);
 
         // Scoped to the activity, so selectAction reaches whatever observes actions on that shared
         // ViewModel.

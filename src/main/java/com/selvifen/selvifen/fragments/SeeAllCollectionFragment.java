@@ -104,7 +104,7 @@ public class SeeAllCollectionFragment extends Fragment implements View.OnClickLi
     }
 
     private void setReferences(View v){
-        collectionRecuclerView = (RecyclerView) v.findViewById(R.id.see_all_collections);
+        collectionRecuclerView = v.findViewById(R.id.see_all_collections);
         back = v.findViewById(R.id.collections_back);
         name = v.findViewById(R.id.collection_name);
     }

@@ -60,8 +60,8 @@ public class SignInFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_sign_in,container,false);
 
         rootView = view.findViewById(R.id.loginActivity);
-        emailET = (EditText) view.findViewById(R.id.login_email);
-        passwordET = (EditText) view.findViewById(R.id.login_password);
+        emailET = view.findViewById(R.id.login_email);
+        passwordET = view.findViewById(R.id.login_password);
         signUp = view.findViewById(R.id.sign_up_btn);
         forgotPwd = view.findViewById(R.id.forgot_password);
         signIn = view.findViewById(R.id.signin_btn);
