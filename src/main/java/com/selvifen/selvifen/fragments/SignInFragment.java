@@ -174,7 +174,7 @@ public class SignInFragment extends Fragment {
 
         String authToken= Oauth.getOauth(getContext()).getAuthenticationToken();
 
-        Call<com.selvifen.selvifen.model.v2.Account.Account> myInfo = BDApiClient.getClient().getUserData(authToken);
+        Call<Account> myInfo = BDApiClient.getClient().getUserData(authToken);
 
         myInfo.enqueue(new Callback<Account>() {
             @Override
