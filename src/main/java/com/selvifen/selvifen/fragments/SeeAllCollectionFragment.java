@@ -34,10 +34,10 @@ public class SeeAllCollectionFragment extends Fragment implements View.OnClickLi
      * number of items per grid row
      */
     private int mColumnCount = 2;
-    private RecyclerView collectionRecuclerView;
+    private RecyclerView collectionRecyclerView;
     private SeeAllCollectionAdapter collectionsAdapter;
     private ImageButton back;
-    private Category _collections;
+    private Category category;
     /**
      * false until the first of the two inputs arrives; every arrival after that calls render()
      * with the latest value of both
@@ -56,7 +56,7 @@ public class SeeAllCollectionFragment extends Fragment implements View.OnClickLi
         View v = inflater.inflate(R.layout.fragment_see_all_collection,container,false);
         setReferences(v);
         setListeners();
-        collectionRecuclerView.setLayoutManager( new GridLayoutManager(v.getContext(),mColumnCount));
+        collectionRecyclerView.setLayoutManager( new GridLayoutManager(v.getContext(),mColumnCount));
 
         // the cast requires this fragment to be hosted by MainActivity; because the model is
         // activity-scoped, it returns the category set on it by other screens of the same activity
@@ -65,7 +65,7 @@ public class SeeAllCollectionFragment extends Fragment implements View.OnClickLi
         // render only once both the category and the followed collections have arrived
         model.getSelectedCollectionCategory().observe(getViewLifecycleOwner(), (Category item) -> {
             name.setText(item.getName());
-            SeeAllCollectionFragment.this._collections=item;
+            SeeAllCollectionFragment.this.category=item;
             if(shouldRender){
                 render();
             }else {
@@ -94,9 +94,9 @@ public class SeeAllCollectionFragment extends Fragment implements View.OnClickLi
      */
     private void render(){
         collectionsAdapter = new SeeAllCollectionAdapter(getContext(),
-                _collections.getCollections(),
+                category.getCollections(),
                 followedCollectList);
-        collectionRecuclerView.setAdapter(collectionsAdapter);
+        collectionRecyclerView.setAdapter(collectionsAdapter);
     }
 
     private void setListeners(){
@@ -104,7 +104,7 @@ public class SeeAllCollectionFragment extends Fragment implements View.OnClickLi
     }
 
     private void setReferences(View v){
-        collectionRecuclerView = v.findViewById(R.id.see_all_collections);
+        collectionRecyclerView = v.findViewById(R.id.see_all_collections);
         back = v.findViewById(R.id.collections_back);
         name = v.findViewById(R.id.collection_name);
     }
