@@ -49,7 +49,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private RecyclerView featuredRecyclerView;
     private Activity activity;
     private List<Category> homeDataList;
-    private Collection featuredList;
+    private Collection featuredCollection;
     private List<Collection> followedCollectList;
     private Button seeAll;
     private ImageButton setting;
@@ -71,13 +71,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     /**
      * The featured adapter is built on the first render and only notified after that; the
      * category list gets a new adapter on every render, so a refresh's new lists are shown. The
-     * featured row is left untouched while featuredList is null.
+     * featured row is left untouched while featuredCollection is null.
      */
     private void renderData(){
         mainContainer.setVisibility(View.VISIBLE);
-        if (featuredList != null){
+        if (featuredCollection != null){
             if (featuredRecyclerView.getAdapter() == null) {
-                featuredArtworkAdapter = new FeaturedArtworkAdapter(activity, featuredList.getArtwork());
+                featuredArtworkAdapter = new FeaturedArtworkAdapter(activity, featuredCollection.getArtwork());
                 featuredRecyclerView.setAdapter(featuredArtworkAdapter);
             } else {
                 featuredArtworkAdapter.notifyDataSetChanged();
@@ -120,7 +120,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
             // The featured id reaches CollectionArtworksFragment through the activity-scoped
             // DataTransferViewModel. The transaction goes on the back stack so Back returns here.
-            model.selectCollection(featuredList.getId());
+            model.selectCollection(featuredCollection.getId());
 
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
@@ -223,7 +223,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             if (model == null) { return; }
 
             Log.i("Selvifen", "HomeFragment > refreshHomeData > GetHomeData; Data returned");
-            this.featuredList = model.getCollection();
+            this.featuredCollection = model.getCollection();
 
             if (dataCollected >= 2) {
                 isRefreshing = false;
