@@ -45,7 +45,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener{
 
     private LinearLayoutCompat artistContainer, artworkContainer, collectionContainer;
     private Button all, artworks, artists, collections, seeAllArt, seeAllArtist, seeAllCol;
-    private LinearLayoutManager layoutManager,layoutManager2,layoutManager3;
+    private LinearLayoutManager artistsLayoutManager,artworksLayoutManager,collectionsLayoutManager;
     private RecyclerView artistsRecyclerView, artworksRecyclerView, collectionRecyclerView;
     private CollectionSearchAdapter collectionSearchAdapter;
     private EditText query;
@@ -101,14 +101,14 @@ public class SearchFragment extends Fragment implements View.OnClickListener{
 
         // each RecyclerView needs its own LayoutManager; one already attached to a list cannot be
         // set on another
-        layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager2 = new LinearLayoutManager(getActivity());
-        layoutManager3 = new LinearLayoutManager(getActivity());
+        artistsLayoutManager = new LinearLayoutManager(getActivity());
+        artworksLayoutManager = new LinearLayoutManager(getActivity());
+        collectionsLayoutManager = new LinearLayoutManager(getActivity());
 
 
-        artistsRecyclerView.setLayoutManager(layoutManager);
-        artworksRecyclerView.setLayoutManager(layoutManager2);
-        collectionRecyclerView.setLayoutManager(layoutManager3);
+        artistsRecyclerView.setLayoutManager(artistsLayoutManager);
+        artworksRecyclerView.setLayoutManager(artworksLayoutManager);
+        collectionRecyclerView.setLayoutManager(collectionsLayoutManager);
         // scoped to the activity, so the model outlives this fragment's view
         searchViewModel = new ViewModelProvider(requireActivity()).get(SearchViewModel.class);
 
