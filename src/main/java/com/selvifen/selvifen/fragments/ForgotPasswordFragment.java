@@ -116,10 +116,10 @@ public class ForgotPasswordFragment extends Fragment {
                                         // An empty body parses to null and shows nothing.
                                         String responseString = responseBody.string();
                                         Gson gson = new Gson();
-                                        ResponseMessage loginResponse = gson.fromJson(responseString, ResponseMessage.class);
-                                        if (loginResponse != null) {
+                                        ResponseMessage message = gson.fromJson(responseString, ResponseMessage.class);
+                                        if (message != null) {
                                             Toast.makeText(
-                                                    requireActivity(), loginResponse.getMessage(), Toast.LENGTH_LONG
+                                                    requireActivity(), message.getMessage(), Toast.LENGTH_LONG
                                             ).show();
                                         }
                                     } catch (IOException | JsonSyntaxException e) {
