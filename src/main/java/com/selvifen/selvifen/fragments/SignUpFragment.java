@@ -125,8 +125,7 @@ public class SignUpFragment extends Fragment {
             Toast.makeText(getContext(), "Password and Repeat Password should match.", Toast.LENGTH_SHORT).show();
             return;
         }
-        final String finalStr_password = str_password;
-        register(str_email, finalStr_password);
+        register(str_email, str_password);
     }
 
     /**
