@@ -102,30 +102,30 @@ public class SignUpFragment extends Fragment {
      * The first failure shows one toast and stops, so only one message appears at a time.
      */
     private void handleSignUp() {
-        final String str_email = email.getText().toString();
-        String str_password = password.getText().toString();
-        String str_repeat = repeatPwd.getText().toString();
+        final String emailText = email.getText().toString();
+        String passwordText = password.getText().toString();
+        String repeatText = repeatPwd.getText().toString();
 
-        if (str_email.isEmpty()) {
+        if (emailText.isEmpty()) {
             Toast.makeText(getContext(), "Please enter email address", Toast.LENGTH_SHORT).show();
             return;
         }
 
         // The empty case is checked separately above so that it gets its own message. An empty
         // string would also fail this pattern.
-        if (!Patterns.EMAIL_ADDRESS.matcher(str_email).matches()) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
             Toast.makeText(getContext(), "enter a valid email address", Toast.LENGTH_SHORT).show();
             return;
         }
 
         // isValidatedPassword shows its own toast, so nothing more is shown here.
-        if (!isValidatedPassword(str_password)) return;
+        if (!isValidatedPassword(passwordText)) return;
 
-        if (!str_password.equals(str_repeat)) {
+        if (!passwordText.equals(repeatText)) {
             Toast.makeText(getContext(), "Password and Repeat Password should match.", Toast.LENGTH_SHORT).show();
             return;
         }
-        register(str_email, str_password);
+        register(emailText, passwordText);
     }
 
     /**
@@ -197,14 +197,14 @@ public class SignUpFragment extends Fragment {
      * response it stays hidden and login() continues under the same dialog. On any failure it is
      * shown again so the user can retry.
      */
-    private void register(final String _email, final String _pwd) {
+    private void register(final String email, final String password) {
         // show loading dialog
         showProgressDialog("Registering");
 
         next.setVisibility(View.GONE);
         next.setClickable(false);
         // Only email and password are sent. The seven trailing arguments are passed as null.
-        BDApiClient.getClient().createUser(_email, _pwd, null, null, null, null, null, null, null).enqueue(new Callback<UserInfo>() {
+        BDApiClient.getClient().createUser(email, password, null, null, null, null, null, null, null).enqueue(new Callback<UserInfo>() {
             @Override
             public void onResponse(Call<UserInfo> call, Response<UserInfo> response) {
                 // The answer can arrive after the fragment has left its activity.
@@ -213,7 +213,7 @@ public class SignUpFragment extends Fragment {
 
                 if (response.code() == 200) {
                     Toast.makeText(getContext(), "Successfully Registered. Logging you in", Toast.LENGTH_SHORT).show();
-                    login(_email, _pwd);
+                    login(email, password);
                 } else {
                     next.setVisibility(View.VISIBLE);
                     response.errorBody();
