@@ -227,7 +227,6 @@ public class ArtistsFragment extends Fragment implements View.OnClickListener, V
             // Moving focus to the root triggers onFocusChange, which hides the close button.
             rootLayout.requestFocus();
 
-            getActivity().getCurrentFocus();
             InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);

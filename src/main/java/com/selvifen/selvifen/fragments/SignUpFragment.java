@@ -216,7 +216,6 @@ public class SignUpFragment extends Fragment {
                     login(email, password);
                 } else {
                     next.setVisibility(View.VISIBLE);
-                    response.errorBody();
                     Log.i("Selvifen", "Response Code: " + response.code());
                     Toast.makeText(getContext(), "FAILED", Toast.LENGTH_LONG).show();
                     // Dismiss the progress dialog
