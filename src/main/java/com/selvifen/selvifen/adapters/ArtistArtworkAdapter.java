@@ -21,7 +21,6 @@ import com.selvifen.selvifen.activities.MainActivity;
 import com.selvifen.selvifen.model.v2.ApiResponse;
 import com.selvifen.selvifen.model.v2.ArtworkIdBody;
 import com.selvifen.selvifen.model.v2.Collections.Artwork;
-import com.selvifen.selvifen.model.v2.Collections.Product;
 import com.selvifen.selvifen.viewModels.ArtworkOperationsViewModel;
 import com.selvifen.selvifen.viewModels.CollectionsViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -61,13 +60,13 @@ public class ArtistArtworkAdapter extends RecyclerView.Adapter<ArtistArtworkAdap
         public ViewHolder(View view)
         {
             super(view);
-            name = (TextView) view.findViewById(R.id.artist_details_artwork);
-            artist = (TextView) view.findViewById(R.id.artist_details_artwork_artist_name);
-            price = (TextView) view.findViewById(R.id.artist_details_artwork_price);
-            artistImg = (SimpleDraweeView) view.findViewById(R.id.artist_details_artwork_artist_img);
-            artwork = (SimpleDraweeView) view.findViewById(R.id.artist_details_banner);
-            artworkBox = (LinearLayout) view.findViewById(R.id.artwork_item);
-            follow = (ImageButton) view.findViewById(R.id.artist_artwork_star);
+            name = view.findViewById(R.id.artist_details_artwork);
+            artist = view.findViewById(R.id.artist_details_artwork_artist_name);
+            price = view.findViewById(R.id.artist_details_artwork_price);
+            artistImg = view.findViewById(R.id.artist_details_artwork_artist_img);
+            artwork = view.findViewById(R.id.artist_details_banner);
+            artworkBox = view.findViewById(R.id.artwork_item);
+            follow = view.findViewById(R.id.artist_artwork_star);
         }
     }
 
@@ -106,7 +105,7 @@ public class ArtistArtworkAdapter extends RecyclerView.Adapter<ArtistArtworkAdap
         if(holder.mItem.getPurchasable()) {
             if(holder.mItem.getProducts() != null && holder.mItem.getProducts().size() > 0)
             {
-                holder.price.setText(String.format("$%s", ((Product) holder.mItem.getProducts().get(0)).getPrice()));
+                holder.price.setText(String.format("$%s", holder.mItem.getProducts().get(0).getPrice()));
             }
         }
         holder.artworkBox.setOnClickListener(new View.OnClickListener() {
@@ -156,15 +155,15 @@ public class ArtistArtworkAdapter extends RecyclerView.Adapter<ArtistArtworkAdap
            {
                if(lineItemLineResponseApiResponse.data != null)
                {
-                   Toast.makeText((MainActivity)v.getContext(),"Success", Toast.LENGTH_SHORT).show();
+                   Toast.makeText(v.getContext(),"Success", Toast.LENGTH_SHORT).show();
                    followButton.setImageResource(R.drawable.ic_followed);
                    CollectionsViewModel cv = new ViewModelProvider((MainActivity)v.getContext()).get(CollectionsViewModel.class);
                    cv.userCollectionsInit(context, true);
                } else {
-                   Toast.makeText((MainActivity)v.getContext(),lineItemLineResponseApiResponse.message, Toast.LENGTH_SHORT).show();
+                   Toast.makeText(v.getContext(),lineItemLineResponseApiResponse.message, Toast.LENGTH_SHORT).show();
                }
            } else {
-               Toast.makeText((MainActivity)v.getContext(),"Failed.", Toast.LENGTH_SHORT).show();
+               Toast.makeText(v.getContext(),"Failed.", Toast.LENGTH_SHORT).show();
            }
 
         });

@@ -45,9 +45,9 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.Holder>
             super(itemView);
 
             view = itemView;
-            artistImageView = (SimpleDraweeView) itemView.findViewById(R.id.artist_image);
-            artistName = (TextView) itemView.findViewById(R.id.artist_name);
-            artistBio = (TextView) itemView.findViewById(R.id.artist_bio);
+            artistImageView = itemView.findViewById(R.id.artist_image);
+            artistName = itemView.findViewById(R.id.artist_name);
+            artistBio = itemView.findViewById(R.id.artist_bio);
         }
     }
     public ArtistsAdapter(Context context, ArrayList<Artist> artistArrayList)

@@ -317,7 +317,7 @@ public class CollectionArtworkAdapter extends RecyclerView.Adapter<CollectionArt
                 // A null response shows "Failed."; a response without data shows the server's
                 // message instead.
                 if (response.data != null) {
-                    Toast.makeText((MainActivity) view.getContext(), "Success", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(view.getContext(), "Success", Toast.LENGTH_SHORT).show();
                     addToFav.setImageResource(R.drawable.ic_followed);
 
                     // Reloads the user's collections through the activity-scoped
@@ -325,10 +325,10 @@ public class CollectionArtworkAdapter extends RecyclerView.Adapter<CollectionArt
                     CollectionsViewModel model = new ViewModelProvider((MainActivity) view.getContext()).get(CollectionsViewModel.class);
                     model.userCollectionsInit(context, true);
                 } else {
-                    Toast.makeText((MainActivity) view.getContext(), response.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(view.getContext(), response.message, Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText((MainActivity) view.getContext(), "Failed.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(view.getContext(), "Failed.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -376,16 +376,16 @@ public class CollectionArtworkAdapter extends RecyclerView.Adapter<CollectionArt
                     CollectionsViewModel model = new ViewModelProvider((MainActivity) view.getContext()).get(CollectionsViewModel.class);
                     model.userCollectionsInit(context, true);
 
-                    Toast.makeText((MainActivity) view.getContext(), "Success", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(view.getContext(), "Success", Toast.LENGTH_SHORT).show();
                     // This is the same list object the constructor received, so the caller's list
                     // shrinks too.
                     artworks.remove(position);
                     notifyDataSetChanged();
                 } else {
-                    Toast.makeText((MainActivity) view.getContext(), response.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(view.getContext(), response.message, Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText((MainActivity) view.getContext(), "Failed.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(view.getContext(), "Failed.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -400,12 +400,12 @@ public class CollectionArtworkAdapter extends RecyclerView.Adapter<CollectionArt
         viewModel.addArtworkToCollection().observe((MainActivity) view.getContext(), response -> {
             if (response != null) {
                 if (response.data != null) {
-                    Toast.makeText((MainActivity) view.getContext(), "Success", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(view.getContext(), "Success", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText((MainActivity) view.getContext(), response.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(view.getContext(), response.message, Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText((MainActivity) view.getContext(), "Failed.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(view.getContext(), "Failed.", Toast.LENGTH_SHORT).show();
             }
         });
     }

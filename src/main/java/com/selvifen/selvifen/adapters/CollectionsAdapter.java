@@ -222,11 +222,11 @@ public class CollectionsAdapter extends RecyclerView.Adapter<CollectionsAdapter.
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            playlistItemView = (CardView) view.findViewById(R.id.collection_item);
-            playlistImage = (SimpleDraweeView) view.findViewById(R.id.playlistImagePlaylistFragment);
-            playlistName = (TextView) view.findViewById(R.id.playlist_item_name);
-            desc = (TextView) view.findViewById(R.id.playlist_item_desc);
-            deleteLayout = (ImageButton) view.findViewById(R.id.delete_playlist);
+            playlistItemView = view.findViewById(R.id.collection_item);
+            playlistImage = view.findViewById(R.id.playlistImagePlaylistFragment);
+            playlistName = view.findViewById(R.id.playlist_item_name);
+            desc = view.findViewById(R.id.playlist_item_desc);
+            deleteLayout = view.findViewById(R.id.delete_playlist);
         }
 
         @Override

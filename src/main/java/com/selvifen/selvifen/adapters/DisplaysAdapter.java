@@ -184,10 +184,10 @@ public class DisplaysAdapter extends RecyclerView.Adapter<DisplaysAdapter.ViewHo
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            deviceName = (TextView) view.findViewById(R.id.nameDeviceList);
-            tvImage = (ImageView) view.findViewById(R.id.tv_image);
+            deviceName = view.findViewById(R.id.nameDeviceList);
+            tvImage = view.findViewById(R.id.tv_image);
             deviceContainer = view.findViewById(R.id.device_settings);
-            settings = (ImageButton) view.findViewById(R.id.settingsDeviceList);
+            settings = view.findViewById(R.id.settingsDeviceList);
 
         }
 
