@@ -150,17 +150,17 @@ public class ArtistArtworkAdapter extends RecyclerView.Adapter<ArtistArtworkAdap
         // A null response shows "Failed.". A response without data shows the server message. A
         // response with data shows "Success", switches the star to the followed icon and
         // re-initialises the user's collections.
-        artworkOperationsViewModel.addToFavourite().observe((MainActivity)v.getContext(), (ApiResponse lineItemLineResponseApiResponse) -> {
-           if(lineItemLineResponseApiResponse != null)
+        artworkOperationsViewModel.addToFavourite().observe((MainActivity)v.getContext(), (ApiResponse response) -> {
+           if(response != null)
            {
-               if(lineItemLineResponseApiResponse.data != null)
+               if(response.data != null)
                {
                    Toast.makeText(v.getContext(),"Success", Toast.LENGTH_SHORT).show();
                    followButton.setImageResource(R.drawable.ic_followed);
-                   CollectionsViewModel cv = new ViewModelProvider((MainActivity)v.getContext()).get(CollectionsViewModel.class);
-                   cv.userCollectionsInit(context, true);
+                   CollectionsViewModel collectionsViewModel = new ViewModelProvider((MainActivity)v.getContext()).get(CollectionsViewModel.class);
+                   collectionsViewModel.userCollectionsInit(context, true);
                } else {
-                   Toast.makeText(v.getContext(),lineItemLineResponseApiResponse.message, Toast.LENGTH_SHORT).show();
+                   Toast.makeText(v.getContext(),response.message, Toast.LENGTH_SHORT).show();
                }
            } else {
                Toast.makeText(v.getContext(),"Failed.", Toast.LENGTH_SHORT).show();

@@ -84,9 +84,9 @@ public class ArtistsAdapter extends RecyclerView.Adapter<ArtistsAdapter.Holder>
         if(holder.artist.getMedia() != null) {
             if(holder.artist.getMedia().getImages() != null) {
                 if(holder.artist.getMedia().getImages().getAvatar() != null) {
-                    Uri u = Uri.parse(holder.artist.getMedia().getImages().getAvatar());
-                    Log.i("Selvifen", "Artist thumbnail: " + u);
-                    holder.artistImageView.setImageURI(u);
+                    Uri avatarUri = Uri.parse(holder.artist.getMedia().getImages().getAvatar());
+                    Log.i("Selvifen", "Artist thumbnail: " + avatarUri);
+                    holder.artistImageView.setImageURI(avatarUri);
                 }
             }
         }

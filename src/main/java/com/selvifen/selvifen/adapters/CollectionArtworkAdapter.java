@@ -189,10 +189,10 @@ public class CollectionArtworkAdapter extends RecyclerView.Adapter<CollectionArt
         if (holder.artwork.getMedia() != null && holder.artwork.getMedia().getImage() != null &&
                 holder.artwork.getMedia().getImage().getMedium() != null &&
                 holder.artwork.getMedia().getImage().getMedium().getLandscape() != null) {
-            holder.img.setImageURI(Uri.parse(holder.artwork.getMedia().getImage().getMedium().getLandscape()));
+            holder.artworkImg.setImageURI(Uri.parse(holder.artwork.getMedia().getImage().getMedium().getLandscape()));
             holder.artworkImg2.setImageURI(Uri.parse(holder.artwork.getMedia().getImage().getMedium().getLandscape()));
         }
-        holder.artist.setImageURI(Uri.parse(holder.artwork.getArtist().getMedia().getImages().getAvatar()));
+        holder.artistImg.setImageURI(Uri.parse(holder.artwork.getArtist().getMedia().getImages().getAvatar()));
         holder.artistImg2.setImageURI(Uri.parse(holder.artwork.getArtist().getMedia().getImages().getAvatar()));
         holder.artworkTitle.setText(holder.artwork.getName());
         holder.artistName.setText(holder.artwork.getArtist().getDisplayName());
@@ -220,8 +220,8 @@ public class CollectionArtworkAdapter extends RecyclerView.Adapter<CollectionArt
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final View mView;
-        private final SimpleDraweeView img;
-        private final SimpleDraweeView artist;
+        private final SimpleDraweeView artworkImg;
+        private final SimpleDraweeView artistImg;
         private final TextView artworkTitle;
         private final TextView artistName;
         private final ImageButton play;
@@ -244,8 +244,8 @@ public class CollectionArtworkAdapter extends RecyclerView.Adapter<CollectionArt
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            img = view.findViewById(R.id.artwork_img);
-            artist = view.findViewById(R.id.artwork_artist_img);
+            artworkImg = view.findViewById(R.id.artwork_img);
+            artistImg = view.findViewById(R.id.artwork_artist_img);
             artworkTitle = view.findViewById(R.id.artwork_name);
             artistName = view.findViewById(R.id.artwork_artist_name);
             play = view.findViewById(R.id.play_artwork);

@@ -43,7 +43,7 @@ import retrofit2.Response;
  */
 public class CollectionsAdapter extends RecyclerView.Adapter<CollectionsAdapter.ViewHolder> {
 
-    private final CollectionsFragment context;
+    private final CollectionsFragment fragment;
     /**
      * The adapter owns this list. updateCollection copies items into it, so later changes to the
      * caller's list are not seen here.
@@ -53,8 +53,8 @@ public class CollectionsAdapter extends RecyclerView.Adapter<CollectionsAdapter.
     private boolean isEdit = false;
     private boolean isFollowedCollection = false;
 
-    public CollectionsAdapter(CollectionsFragment context) {
-        this.context = context;
+    public CollectionsAdapter(CollectionsFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -65,7 +65,7 @@ public class CollectionsAdapter extends RecyclerView.Adapter<CollectionsAdapter.
      * notifying the adapter here is allowed.
      */
     private void deletePlaylist(final String playlistId) {
-        final FragmentActivity activity = context.getActivity();
+        final FragmentActivity activity = fragment.getActivity();
         BDApiClient.getClient().deleteCollection(
                 Oauth.getOauth(activity).getAuthenticationToken(),
                 playlistId).enqueue(new Callback<ResponseBody>() {
@@ -100,7 +100,7 @@ public class CollectionsAdapter extends RecyclerView.Adapter<CollectionsAdapter.
         String userData = shared.getString("UserInfo");
         Account userAcc = new Gson().fromJson(userData, Account.class);
         BDApiClient.getClient().unFollowCollection(
-                Oauth.getOauth(context.getActivity()).getAuthenticationToken(),
+                Oauth.getOauth(fragment.getActivity()).getAuthenticationToken(),
                 playlistId, userAcc.getUser().getId()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

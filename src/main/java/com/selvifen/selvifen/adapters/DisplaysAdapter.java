@@ -67,9 +67,9 @@ public class DisplaysAdapter extends RecyclerView.Adapter<DisplaysAdapter.ViewHo
      * removing b from "ab,b," leaves "ab,".
      */
     private void removeDeviceSelection(String deviceId) {
-        String str = appSharedRef.getString(Utils.selectedDeviceList);
-        str = ("," + str).replace("," + deviceId + ",", ",").substring(1);
-        appSharedRef.set(Utils.selectedDeviceList, str);
+        String selection = appSharedRef.getString(Utils.selectedDeviceList);
+        selection = ("," + selection).replace("," + deviceId + ",", ",").substring(1);
+        appSharedRef.set(Utils.selectedDeviceList, selection);
     }
 
     /**
@@ -77,10 +77,10 @@ public class DisplaysAdapter extends RecyclerView.Adapter<DisplaysAdapter.ViewHo
      * row that is not already checked.
      */
     private void saveDeviceSelection(String deviceId) {
-        StringBuffer arr = new StringBuffer();
-        arr.append(appSharedRef.getString(Utils.selectedDeviceList));
-        arr.append(deviceId + ",");
-        appSharedRef.set(Utils.selectedDeviceList, arr.toString());
+        StringBuffer selection = new StringBuffer();
+        selection.append(appSharedRef.getString(Utils.selectedDeviceList));
+        selection.append(deviceId + ",");
+        appSharedRef.set(Utils.selectedDeviceList, selection.toString());
     }
 
     @Override

@@ -62,12 +62,12 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.Playli
         private final RecyclerView recyclerView;
         private final List<Collection> followedCollectList;
 
-        public PlaylistListItemViewHolder(View itemViews, Context context, List<Collection> followedCollectList) {
-            super(itemViews);
+        public PlaylistListItemViewHolder(View itemView, Context context, List<Collection> followedCollectList) {
+            super(itemView);
 
-            this.title = itemViews.findViewById(R.id.playlist_list_title);
-            this.seeAll = itemViews.findViewById(R.id.see_all);
-            this.recyclerView = itemViews.findViewById(R.id.playlist_list_rv);
+            this.title = itemView.findViewById(R.id.playlist_list_title);
+            this.seeAll = itemView.findViewById(R.id.see_all);
+            this.recyclerView = itemView.findViewById(R.id.playlist_list_rv);
             this.context = context;
             this.followedCollectList = followedCollectList;
         }
@@ -76,9 +76,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.Playli
          * A new inner adapter and layout manager are created on each bind, so a recycled row
          * starts again at its first item.
          */
-        public void bindType(final Category home) {
-            title.setText(home.getName());
-            HomePlaylistListAdapter playlistListAdapter = new HomePlaylistListAdapter(context, home.getCollections(), followedCollectList);
+        public void bindType(final Category category) {
+            title.setText(category.getName());
+            HomePlaylistListAdapter playlistListAdapter = new HomePlaylistListAdapter(context, category.getCollections(), followedCollectList);
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(playlistListAdapter);
             seeAll.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +87,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.Playli
                     // The category must be stored in the activity-scoped view model before
                     // SeeAllCollectionFragment is shown, because that fragment is created with no
                     // arguments. The view's context must be a MainActivity.
-                    new ViewModelProvider(((MainActivity) view.getContext())).get(DataTransferViewModel.class).selectCollectionCategory(home);
+                    new ViewModelProvider(((MainActivity) view.getContext())).get(DataTransferViewModel.class).selectCollectionCategory(category);
                     ((MainActivity) view.getContext()).getSupportFragmentManager().beginTransaction().replace(R.id.mainFrameLayout, new SeeAllCollectionFragment()).addToBackStack(null).commit();
                 }
             });

@@ -40,27 +40,27 @@ import java.util.List;
 public class HomePlaylistListAdapter extends RecyclerView.Adapter<HomePlaylistListAdapter.ViewHolder> {
 
     private final Context context;
-    private List<Collection> collection;
+    private List<Collection> collections;
     private static final int VIEW_TYPE_PADDING = 1;
     private static final int VIEW_TYPE_ITEM = 2;
     private List<com.selvifen.selvifen.model.v2.Collections.Collection> followedCollectList;
     private User user;
-    private FollowUnFollowCollectionListner listner;
+    private FollowUnFollowCollectionListner listener;
 
-    public HomePlaylistListAdapter(Context context, List<Collection> collection, List<com.selvifen.selvifen.model.v2.Collections.Collection> followedCollectList) {
+    public HomePlaylistListAdapter(Context context, List<Collection> collections, List<com.selvifen.selvifen.model.v2.Collections.Collection> followedCollectList) {
         this.context = context;
-        this.collection = collection;
+        this.collections = collections;
         this.followedCollectList = followedCollectList;
         // The listener is taken from the Context only when it implements the interface. Otherwise
         // it stays null.
         if(this.context instanceof FollowUnFollowCollectionListner) {
-            this.listner = (FollowUnFollowCollectionListner) this.context;
+            this.listener = (FollowUnFollowCollectionListner) this.context;
         }
     }
 
     @Override
     public int getItemCount() {
-        return this.collection.size();
+        return this.collections.size();
     }
 
     /**
@@ -72,7 +72,7 @@ public class HomePlaylistListAdapter extends RecyclerView.Adapter<HomePlaylistLi
         // getItemViewType returns VIEW_TYPE_ITEM for every position, so every row goes through
         // this branch.
         if (getItemViewType(i) == VIEW_TYPE_ITEM) {
-            Collection collection = this.collection.get(i);
+            Collection collection = this.collections.get(i);
             Media media = collection.getMedia();
             boolean isFollowed = false;
             // A null followed list means every card shows the unfollowed star.
@@ -119,10 +119,10 @@ public class HomePlaylistListAdapter extends RecyclerView.Adapter<HomePlaylistLi
                     Gson gson = new Gson();
                     Account account = gson.fromJson(accJSON, Account.class);
                     if (finalIsFollowed){
-                        listner.unFollowCollection(collection, account.getUser().getId());
+                        listener.unFollowCollection(collection, account.getUser().getId());
                     }else {
                         FollowCollectionBody body = new FollowCollectionBody(account.getUser().getId());
-                        listner.followCollection(collection, body);
+                        listener.followCollection(collection, body);
                     }
 
                 }

@@ -65,8 +65,8 @@ public class SearchArtworkAdapter extends RecyclerView.Adapter<SearchArtworkAdap
             if (holder.artwork.getArtist().getMedia() != null){
                 if (holder.artwork.getArtist().getMedia().getImages() != null){
                     if (holder.artwork.getArtist().getMedia().getImages().getAvatar() != null){
-                        Uri uri1 = Uri.parse(holder.artwork.getArtist().getMedia().getImages().getAvatar());
-                        holder.artistImg.setImageURI(uri1);
+                        Uri avatarUri = Uri.parse(holder.artwork.getArtist().getMedia().getImages().getAvatar());
+                        holder.artistImg.setImageURI(avatarUri);
                     }
                 }
             }

@@ -76,9 +76,9 @@ public class SeeAllCollectionAdapter extends RecyclerView.Adapter<SeeAllCollecti
     /**
      * A null response is treated as a failed unfollow, and the local list is left unchanged.
      */
-    public void unFollowCollection(Collection collection, String id, View view){
+    public void unFollowCollection(Collection collection, String userId, View view){
         Log.i("Selvifen", "unFollow Collection");
-        viewModel.initUnFollow(this.context, collection.getId(), id);
+        viewModel.initUnFollow(this.context, collection.getId(), userId);
         viewModel.unFollowCollection().observe((MainActivity)view.getContext(), (ResponseBody res) ->{
             if (res != null){
                 Toast.makeText(context,"Success", Toast.LENGTH_SHORT).show();
