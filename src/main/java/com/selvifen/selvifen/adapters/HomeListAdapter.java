@@ -51,8 +51,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.Playli
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.playlist_list_item_container, parent, false);
         // Every row holder receives the same followedCollectList reference that was given to this
         // adapter.
-        PlaylistListItemViewHolder viewHolder = new PlaylistListItemViewHolder(view, context, followedCollectList);
-        return viewHolder;
+        return new PlaylistListItemViewHolder(view, context, followedCollectList);
     }
 
     public static class PlaylistListItemViewHolder extends RecyclerView.ViewHolder {
