@@ -40,10 +40,10 @@ public class ArtistsRepository {
      * A null value means the request failed in transport. A response without a body, such as a
      * non-2xx status, posts nothing, so observers see no value.
      */
-    public MutableLiveData<ArtistsData> getAllArtists(int page, int artistsPerPage){
+    public MutableLiveData<ArtistsData> getAllArtists(int limit, int offset){
         final MutableLiveData<ArtistsData> artists = this.artists = new MutableLiveData<>();
         String authToken = Oauth.getOauth(context).getAuthenticationToken();
-        BDApiClient.getClient().getAllArtists(authToken, page, artistsPerPage ).enqueue(new Callback<ArtistsData>() {
+        BDApiClient.getClient().getAllArtists(authToken, limit, offset ).enqueue(new Callback<ArtistsData>() {
             @Override
             public void onFailure(Call<ArtistsData> call, Throwable t) {
                 artists.postValue(null);

@@ -61,13 +61,13 @@ public class CollectionOperationsRepository {
     }
 
     /**
-     * Same result rules as followCollection. Here the collection and wallet ids are passed instead
+     * Same result rules as followCollection. Here the collection and user ids are passed instead
      * of a body.
      */
-    public MutableLiveData<ResponseBody> unFollowCollection(String collectionId, String walletId){
+    public MutableLiveData<ResponseBody> unFollowCollection(String collectionId, String userId){
         final MutableLiveData<ResponseBody> unFollowCollectionResponse = this.unFollowCollectionResponse = new MutableLiveData<>();
         String auth = Oauth.getOauth(context).getAuthenticationToken();
-        BDApiClient.getClient().unFollowCollection(auth, collectionId, walletId).enqueue(new Callback<ResponseBody>() {
+        BDApiClient.getClient().unFollowCollection(auth, collectionId, userId).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 unFollowCollectionResponse.postValue(null);

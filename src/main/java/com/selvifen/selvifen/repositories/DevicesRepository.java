@@ -36,10 +36,10 @@ public class DevicesRepository {
      * Each call returns a new LiveData. A null value means transport failure, and a response
      * without a body posts nothing.
      */
-    public MutableLiveData<DevicesResponse> getDevices(int page, int itemsPerPage) {
+    public MutableLiveData<DevicesResponse> getDevices(int limit, int offset) {
         final MutableLiveData<DevicesResponse> devices = this.devices = new MutableLiveData<>();
         String auth = Oauth.getOauth(context).getAuthenticationToken();
-        BDApiClient.getClient().getDevices(auth, page, itemsPerPage).enqueue(new Callback<DevicesResponse>() {
+        BDApiClient.getClient().getDevices(auth, limit, offset).enqueue(new Callback<DevicesResponse>() {
             @Override
             public void onFailure(Call<DevicesResponse> call, Throwable t) {
                 devices.postValue(null);
