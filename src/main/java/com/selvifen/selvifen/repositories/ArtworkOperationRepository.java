@@ -60,8 +60,7 @@ public class ArtworkOperationRepository {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    ResponseBody responseBody = response.body();
-                    addToCollectionResponse.setValue(ApiResponse.success(responseBody));
+                    addToCollectionResponse.setValue(ApiResponse.success(response.body()));
                 } else {
                     // The error body is a one-shot stream, so string() is read once and handed
                     // straight to Gson.
@@ -98,8 +97,7 @@ public class ArtworkOperationRepository {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    ResponseBody responseBody = response.body();
-                    addToFavouriteResponse.setValue(ApiResponse.success(responseBody));
+                    addToFavouriteResponse.setValue(ApiResponse.success(response.body()));
                 } else {
                     ResponseBody error = response.errorBody();
                     ResponseMessage responseMessage = null;
@@ -132,8 +130,7 @@ public class ArtworkOperationRepository {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    ResponseBody responseBody = response.body();
-                    removeArtworkResponse.setValue(ApiResponse.success(responseBody));
+                    removeArtworkResponse.setValue(ApiResponse.success(response.body()));
                 } else {
                     ResponseBody error = response.errorBody();
                     ResponseMessage responseMessage = null;
