@@ -214,7 +214,7 @@ public interface BDApiService {
          * argument order at call sites must match.
          */
         @GET("/users/{id}")
-         Call<UserInfo> getUserInfo(@Path("id") String user_id, @Header("Authorization") String authorization);
+         Call<UserInfo> getUserInfo(@Path("id") String userId, @Header("Authorization") String authorization);
 
         /**
          * Overloaded with the PATCH changePassword below; the third argument's type picks the
@@ -293,7 +293,7 @@ public interface BDApiService {
 
 
     @POST("/v2/collections/{collectionId}")
-    Call<ResponseBody> addArtworkToCollection(@Header("Authorization") String token, @Path("collectionId") String collectionId, @Body ArtworkIdBody artworkId);
+    Call<ResponseBody> addArtworkToCollection(@Header("Authorization") String token, @Path("collectionId") String collectionId, @Body ArtworkIdBody artworkIdBody);
 
     @POST("/v2/collections")
     Call<Collection> createCollection(@Header("Authorization") String token, @Body Collection body);
@@ -366,7 +366,7 @@ public interface BDApiService {
                               @Field("country") String country,
                               @Field("givenName") String givenName,
                               @Field("surname") String surname,
-                              @Field("phoneNumber") String phone_number);
+                              @Field("phoneNumber") String phoneNumber);
 
     @FormUrlEncoded
     @POST("/users/{id}/playlists")
@@ -443,7 +443,7 @@ public interface BDApiService {
      * Sends no Authorization header; only the LoginBody goes out, as JSON.
      */
     @POST("/v2/oauth/token")
-    Call<Oauth> getOauthToken(@Body LoginBody LoginBody);
+    Call<Oauth> getOauthToken(@Body LoginBody loginBody);
 
     /**
      * Sends no Authorization header either; only the RefreshToken body.
