@@ -244,7 +244,7 @@ public interface BDApiService {
         Call<List<Artist>> getArtists(@Header("Authorization") String authorization);
 
         @GET("/artists")
-        Call<List<Artist>> getArtistsByOffset(@Header("Authorization") String authorization,
+        Call<List<Artist>> getArtistsByLimit(@Header("Authorization") String authorization,
                                               @Query("limit") int limit);
 
         @GET("/share/{artworkId}")
