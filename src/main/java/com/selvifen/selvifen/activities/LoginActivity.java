@@ -27,7 +27,7 @@ import com.selvifen.selvifen.viewModels.LoginViewModel;
 import com.google.android.gms.common.api.CommonStatusCodes;
 
 public class LoginActivity extends AppCompatActivity {
-    private static final int QRCODE_READER_REQUEST_CODE = 1;
+    public static final int QRCODE_READER_REQUEST_CODE = 1;
 
     private void selectFragment(Fragment newFragment) {
         getSupportFragmentManager().beginTransaction()

@@ -362,7 +362,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else {
                 Log.i("Selvifen", "ERROR Reading QRCode: " + CommonStatusCodes.getStatusCodeString(resultCode));
             }
-        } else if (requestCode == 100 && resultCode == RESULT_OK){
+        } else if (requestCode == CollectionArtworksFragment.SELECT_VIDEO_REQUEST && resultCode == RESULT_OK){
             if (data.getData()!=null){
                 Uri fileUri = data.getData();
 

@@ -90,7 +90,7 @@ public class CollectionArtworksFragment extends Fragment implements View.OnClick
     private Collection col;
     private String collectionType;
     String selectedVideoPath;
-    int SELECT_VIDEO_REQUEST = 100;
+    public static final int SELECT_VIDEO_REQUEST = 100;
     /**
      * Created once per fragment instance, so every upload from this instance uses the same base
      * name, e.g. "<uuid>.mp4".

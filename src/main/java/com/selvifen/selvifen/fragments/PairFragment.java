@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.selvifen.selvifen.R;
+import com.selvifen.selvifen.activities.LoginActivity;
 import com.selvifen.selvifen.activities.QRScannerActivity;
 import com.selvifen.selvifen.viewModels.LoginViewModel;
 
@@ -45,21 +46,21 @@ public class PairFragment extends Fragment {
                 // Started from the activity, so request code 1 is delivered to the activity's
                 // onActivityResult, not to this fragment. All three options use the same code, so
                 // the result cannot tell which one was tapped.
-                getActivity().startActivityForResult(intent, 1);
+                getActivity().startActivityForResult(intent, LoginActivity.QRCODE_READER_REQUEST_CODE);
             }
         });
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), QRScannerActivity.class);
-                getActivity().startActivityForResult(intent, 1);
+                getActivity().startActivityForResult(intent, LoginActivity.QRCODE_READER_REQUEST_CODE);
             }
         });
         player.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), QRScannerActivity.class);
-                getActivity().startActivityForResult(intent, 1);
+                getActivity().startActivityForResult(intent, LoginActivity.QRCODE_READER_REQUEST_CODE);
             }
         });
 
