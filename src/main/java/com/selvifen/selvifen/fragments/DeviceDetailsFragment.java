@@ -461,7 +461,7 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
         //Setup interval spinner
         ArrayAdapter<String> typeAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.interval_format));
-        typeAdapter.setDropDownViewResource(com.bumptech.glide.R.layout.support_simple_spinner_dropdown_item);
+        typeAdapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
         intervalType.setAdapter(typeAdapter);
         intervalType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -504,7 +504,7 @@ public class DeviceDetailsFragment extends Fragment implements View.OnClickListe
         //Setup orientation spinner
         ArrayAdapter<String> deviceOrientationAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.device_orientation));
-        deviceOrientationAdapter.setDropDownViewResource(com.bumptech.glide.R.layout.support_simple_spinner_dropdown_item);
+        deviceOrientationAdapter.setDropDownViewResource(androidx.appcompat.R.layout.support_simple_spinner_dropdown_item);
         orientation.setAdapter(deviceOrientationAdapter);
         orientation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
