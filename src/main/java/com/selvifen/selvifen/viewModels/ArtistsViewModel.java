@@ -29,9 +29,9 @@ public class ArtistsViewModel extends ViewModel {
     /**
      * Replaces the LiveData on every call, so observe getArtists() only after this returns.
      */
-    public void init(Context context, int page, int itemsPerPage){
+    public void init(Context context, int limit, int offset){
         artistsRepository = ArtistsRepository.getInstance(context);
-        artists = artistsRepository.getAllArtists(page, itemsPerPage);
+        artists = artistsRepository.getAllArtists(limit, offset);
     }
 
     public void initSearch(Context context, String key){

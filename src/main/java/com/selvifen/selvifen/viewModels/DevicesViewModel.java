@@ -26,8 +26,8 @@ public class DevicesViewModel extends ViewModel {
     /**
      * Each call issues a new paged request and replaces the previous LiveData.
      */
-    public void init(Context context, int page, int itemsPerPage){
+    public void init(Context context, int limit, int offset){
         devicesRepository = DevicesRepository.getInstance(context);
-        devices = devicesRepository.getDevices(page, itemsPerPage);
+        devices = devicesRepository.getDevices(limit, offset);
     }
 }
