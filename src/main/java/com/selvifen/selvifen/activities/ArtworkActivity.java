@@ -44,7 +44,7 @@ import com.selvifen.selvifen.model.v2.Account.Account;
 import com.selvifen.selvifen.model.v2.ArtworkIdBody;
 import com.selvifen.selvifen.model.v2.Collections.Artwork;
 import com.selvifen.selvifen.model.v2.Collections.Collection;
-import com.selvifen.selvifen.model.v2.Collections.Media__3;
+import com.selvifen.selvifen.model.v2.Collections.ArtworkMedia;
 import com.selvifen.selvifen.model.v2.Oauth;
 import com.selvifen.selvifen.model.v2.PlayRequest;
 import com.selvifen.selvifen.network.BDApiClient;
@@ -379,7 +379,7 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
         // The bundled player page runs JavaScript and reports back through the "artworkHandler"
         // bridge.
         videoView.getSettings().setJavaScriptEnabled(true);
-        Media__3 media = artwork.getMedia();
+        ArtworkMedia media = artwork.getMedia();
         if (media != null) {
             if (media.getVideo() != null && media.getVideo().getFull() != null && media.getVideo().getFull().getHigh() != null && media.getVideo().getFull().getHigh().getMp4() != null) {
                 String url = "file:///android_asset/www/landscapePlayer.html?vid=" + artwork.getMedia().getVideo().getFull().getHigh().getMp4();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvifen.selvifen.R;
 import com.selvifen.selvifen.activities.ArtworkActivity;
 import com.selvifen.selvifen.model.v2.Collections.Artwork;
-import com.selvifen.selvifen.model.v2.Collections.Media__3;
+import com.selvifen.selvifen.model.v2.Collections.ArtworkMedia;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -49,7 +49,7 @@ public class FeaturedArtworkAdapter extends RecyclerView.Adapter<FeaturedArtwork
         // listener.
         Artwork artwork = artworks.get(position);
         Uri thumbPlaylistContImg = null;
-        Media__3 media = artwork.getMedia();
+        ArtworkMedia media = artwork.getMedia();
         // Only the medium landscape image is used. If any link in that chain is null, the view is
         // cleared, as a recycled view may show another artwork's.
         if (media != null &&

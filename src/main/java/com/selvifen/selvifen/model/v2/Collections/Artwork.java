@@ -41,7 +41,7 @@ public class Artwork {
     private String qrTrackableUrl;
     @SerializedName("media")
     @Expose
-    private Media__3 media;
+    private ArtworkMedia media;
 
     public String getId() {
         return id;
@@ -75,7 +75,7 @@ public class Artwork {
         return qrTrackableUrl;
     }
 
-    public Media__3 getMedia() {
+    public ArtworkMedia getMedia() {
         return media;
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Media of an artwork: still images and video. Either is null when its key is absent.
  */
-public class Media__3 {
+public class ArtworkMedia {
 
     @SerializedName("image")
     @Expose
