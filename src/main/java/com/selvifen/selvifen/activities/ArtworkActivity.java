@@ -337,7 +337,7 @@ public class ArtworkActivity extends AppCompatActivity implements View.OnClickLi
         // delivered to it.
         mCastSession.sendMessage("urn:x-cast:com.selvifen.canvas.chromecast", jsonMessage);
         // The message carries the access token, so it is not logged
-        Log.i("ArtCast", "MainActivity > buildMediaInfo message sent");
+        Log.i("ArtCast", "MainActivity > sendCastMessage message sent");
 
     }
 
