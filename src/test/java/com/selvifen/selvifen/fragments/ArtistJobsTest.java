@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part C of the app's jobs: the artist list, artist search, an artist's page, links, followers. */
+/** The artist jobs: the artist list, artist search, an artist's page, links, followers. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtistJobsTest {
     private static final String INES = "2b222a10-96a5-4b49-b93d-d4e5b89d41b8";
