@@ -1,6 +1,8 @@
 package com.selvifen.selvifen.activities;
 
 import static com.selvifen.selvifen.AppDriver.follow;
+import static com.selvifen.selvifen.AppDriver.layOut;
+import static com.selvifen.selvifen.AppDriver.waitForToast;
 import static com.selvifen.selvifen.AppDriver.waitUntil;
 import static com.selvifen.selvifen.activities.StartTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -82,9 +84,6 @@ public class AccountJobsTest {
         activity.findViewById(id).performClick();
     }
 
-    static void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     /** First run: slides, get started, then the sign-up form filled in and sent. */
     static LoginActivity signUpFromLauncher(String email, String password, String repeat) {
@@ -317,9 +316,7 @@ public class AccountJobsTest {
         ManageWalletsActivity wallets = follow(ManageWalletsActivity.class);
         RecyclerView rv = wallets.findViewById(R.id.wallets_recycler_view);
         waitUntil(() -> rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         assertEquals(1, rv.getAdapter().getItemCount());
         TextView address = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.wallet_address);
         assertEquals("0x576a...87828", address.getText().toString());

@@ -1,6 +1,8 @@
 package com.selvifen.selvifen.activities;
 
 import static com.selvifen.selvifen.AppDriver.follow;
+import static com.selvifen.selvifen.AppDriver.layOut;
+import static com.selvifen.selvifen.AppDriver.waitForToast;
 import static com.selvifen.selvifen.AppDriver.waitUntil;
 import static com.selvifen.selvifen.activities.AccountJobsTest.intercept;
 import static com.selvifen.selvifen.activities.AccountJobsTest.leave;
@@ -85,9 +87,7 @@ public class ArtworkAndDisplaysJobsTest {
     /** Waits for the list's rows and lays them out. */
     static RecyclerView rows(RecyclerView rv) {
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         return rv;
     }
 
@@ -341,7 +341,7 @@ public class ArtworkAndDisplaysJobsTest {
         // That code is already paired (Living room): the server refuses and the screen stays
         type(settings.findViewById(R.id.time_interval), "5");
         save.performClick();
-        waitUntil(() -> "Error adding device".equals(toast()));
+        waitForToast("Error adding device");
         assertFalse(settings.isFinishing());
         assertNull(serverDisplay("Porch"));
     }
@@ -456,9 +456,7 @@ public class ArtworkAndDisplaysJobsTest {
         RecyclerView displays = rows(main.findViewById(R.id.devicesListRecyclerView));
         assertEquals(100, displays.getAdapter().getItemCount());
         NestedScrollView page = main.findViewById(R.id.device_list);
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1920);
+        layOut(page);
         page.scrollTo(0, page.getChildAt(0).getMeasuredHeight() - page.getMeasuredHeight());
         waitUntil(() -> displays.getAdapter().getItemCount() == 102);
 
@@ -573,9 +571,7 @@ public class ArtworkAndDisplaysJobsTest {
 
         // At the bottom twice before the next page has come
         NestedScrollView page = main.findViewById(R.id.device_list);
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 1920);
+        layOut(page);
         int bottom = page.getChildAt(0).getMeasuredHeight() - page.getMeasuredHeight();
         page.scrollTo(0, bottom);
         page.scrollTo(0, bottom - 1);

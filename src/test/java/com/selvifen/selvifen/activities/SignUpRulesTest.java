@@ -1,5 +1,6 @@
 package com.selvifen.selvifen.activities;
 
+import static com.selvifen.selvifen.AppDriver.waitForToast;
 import static com.selvifen.selvifen.AppDriver.waitUntil;
 import static com.selvifen.selvifen.activities.AccountJobsTest.answering;
 import static com.selvifen.selvifen.activities.AccountJobsTest.click;
@@ -68,7 +69,7 @@ public class SignUpRulesTest {
     @Test
     public void takenEmailFailsAndTheFormStays() {
         LoginActivity login = signUpFromLauncher(AppDriver.EMAIL, "Easel2025", "Easel2025");
-        waitUntil(() -> "FAILED".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("FAILED");
         assertEquals(View.VISIBLE, login.findViewById(R.id.signup_next).getVisibility());
         assertTrue(shown(login, R.id.login_container) instanceof SignUpFragment);
         assertEquals("", prefs().getString("access_token"));

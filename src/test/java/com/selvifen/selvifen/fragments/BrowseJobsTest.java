@@ -1,6 +1,7 @@
 package com.selvifen.selvifen.fragments;
 
 import static com.selvifen.selvifen.AppDriver.follow;
+import static com.selvifen.selvifen.AppDriver.layOut;
 import static com.selvifen.selvifen.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part B of the jobs: browse home, refresh, see all, a collection's page, follow, unfollow, search. */
+/** The browse jobs: home, refresh, see all, a collection's page, follow, unfollow, search. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
     static final String FEATURED = "05bd1e8a-2ad2-4ac8-ab36-aa2a7abd94aa";
@@ -87,9 +88,7 @@ public class BrowseJobsTest {
         AppDriver.settle();
         RecyclerView list = root.findViewById(listId);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

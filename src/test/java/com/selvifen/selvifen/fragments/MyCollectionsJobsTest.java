@@ -1,6 +1,8 @@
 package com.selvifen.selvifen.fragments;
 
 import static com.selvifen.selvifen.AppDriver.follow;
+import static com.selvifen.selvifen.AppDriver.layOut;
+import static com.selvifen.selvifen.AppDriver.waitForToast;
 import static com.selvifen.selvifen.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -371,9 +373,7 @@ public class MyCollectionsJobsTest {
 
     private static View row(RecyclerView rv, int position) {
         idleMainLooper();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -402,9 +402,6 @@ public class MyCollectionsJobsTest {
         return shadowOf(((ImageButton) button).getDrawable()).getCreatedFromResId();
     }
 
-    private static void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     private static void assertShared(String link, Intent sent) {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
