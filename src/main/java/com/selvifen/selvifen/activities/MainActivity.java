@@ -373,11 +373,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 // file.length() is a long and the size goes on as an int, so a file larger than
                 // 2147483647 bytes is refused.
-                if (file.length() > Integer.MAX_VALUE) {
+                long fileLength = file.length();
+                if (fileLength > Integer.MAX_VALUE) {
                     Toast.makeText(this,"Failed to select video",Toast.LENGTH_LONG).show();
                     return;
                 }
-                int fileSize = (int) file.length();
+                int fileSize = (int) fileLength;
 
                 String fileName = file.getName();
                 // The extension is taken from the text after the last dot of the path. It is empty
